@@ -1,0 +1,125 @@
+package com.belneno.xuande.view.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.wocaijy.wocai.base.BaseFragment
+import com.belneno.xuande.R
+import com.belneno.xuande.base.App
+import com.belneno.xuande.databinding.FragmentRecommendInfoBinding
+import com.belneno.xuande.model.RecommendInfoFragmentBean
+import com.belneno.xuande.model.RecommendUserCourseTeacherItem
+import com.belneno.xuande.view.adapter.RecommendInfoFragmentRVAdapter
+
+class RecommendInfoFragment(var activity: Activity, var i: Int) : BaseFragment<FragmentRecommendInfoBinding>(){
+
+    lateinit var adapter: RecommendInfoFragmentRVAdapter
+
+    override fun getLayoutRes(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): FragmentRecommendInfoBinding {
+        return DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.fragment_recommend_info,
+                container, false
+        )
+    }
+
+    override fun initView() {
+
+        // i picks the list shown: 0 uses adapter mode 3 with no list set, 1 uses mode 0 with the
+        // course items, any other value uses mode 2 with App.teacherList.
+        when (i) {
+            0 -> {
+                binding.xrvFragmentRecommendInfo.visibility = View.INVISIBLE
+                binding.xrvFragmentRecommendInfo.visibility = View.VISIBLE
+                binding.xrvFragmentRecommendInfo.setPullRefreshEnabled(false)
+                binding.xrvFragmentRecommendInfo.setLoadingMoreEnabled(false)
+                binding.xrvFragmentRecommendInfo.layoutManager = LinearLayoutManager(activity)
+                adapter = RecommendInfoFragmentRVAdapter(activity, 3)
+                binding.xrvFragmentRecommendInfo.adapter = adapter
+
+            }
+            1 -> {
+                var lt = getOpenList()
+                binding.xrvFragmentRecommendInfo.setPullRefreshEnabled(false)
+                binding.xrvFragmentRecommendInfo.setLoadingMoreEnabled(false)
+                binding.xrvFragmentRecommendInfo.layoutManager = LinearLayoutManager(activity)
+                adapter = RecommendInfoFragmentRVAdapter(activity, 0)
+                adapter.setList(lt)
+                binding.xrvFragmentRecommendInfo.adapter = adapter
+            }
+            else -> {
+                binding.xrvFragmentRecommendInfo.visibility = View.VISIBLE
+                binding.xrvFragmentRecommendInfo.setPullRefreshEnabled(false)
+                binding.xrvFragmentRecommendInfo.setLoadingMoreEnabled(false)
+                binding.xrvFragmentRecommendInfo.layoutManager = LinearLayoutManager(activity)
+                adapter = RecommendInfoFragmentRVAdapter(activity, 2)
+                // This reads whatever the i == 1 case last stored in App.teacherList through
+                // getOpenList.
+                adapter.setTeacherList(App.teacherList)
+                binding.xrvFragmentRecommendInfo.adapter = adapter
+
+            }
+        }
+    }
+
+    // Builds the course item list and stores the teachers met along the way in App.teacherList
+    private fun getOpenList(): MutableList<RecommendInfoFragmentBean> {
+
+        var str = ""
+        var lt = mutableListOf<RecommendInfoFragmentBean>()
+        var tlt = mutableListOf<RecommendUserCourseTeacherItem>()
+
+        // With no App.hTJXrvItem, both lists stay empty and App.teacherList is still replaced with
+        // an empty list.
+        if (App.hTJXrvItem != null) {
+            for (it in App.hTJXrvItem!!.stageItemDTOS) {
+                lt.add(
+                        RecommendInfoFragmentBean(
+                                it.item.name, false,
+                                it.itemId, App.hTJXrvItem!!.id
+                        )
+                )
+
+                // Stages without a teacher still add a course item but leave str unchanged.
+                if (it.teach != null) {
+                    if (str.isEmpty()) {
+                        str = it.teach.id
+                    } else {
+                        // A teacher id equal to the last one recorded ends the whole loop. That
+                        // stage's course item is already added, but later stages add nothing. For
+                        // teachers A, B, B, C, the result is three course items and teachers A and
+                        // B.
+                        if (str == it.teach.id) {
+                            break
+                        }
+                    }
+                    str = it.teach.id
+                    tlt.add(
+                            RecommendUserCourseTeacherItem(
+                                    it.teach.name, it.teach.schoolName,
+                                    it.teach.headImg, it.teach.content
+                            )
+                    )
+
+                }
+            }
+        }
+
+        // The list is replaced on every call, not merged.
+        App.teacherList = tlt
+        return lt
+    }
+
+    override fun initData() {
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.belneno.xuande.viewModel
+
+import android.app.Application
+
+import com.belneno.xuande.data.LiveData
+import com.belneno.xuande.model.MeBean
+
+import java.io.IOException
+
+class MeModel(context: Application) : BaseViewModel(context) {
+
+    fun getItemData(type: Int) {
+        val mItemList = ArrayList<MeBean>()
+        val mModifyPP = MeBean("修改密码", "")
+        val mBindingPP = MeBean("绑定手机", "")
+        val mModifyMobile = MeBean("修改绑定手机", "")
+        val mMeRecord = MeBean("故障报告", "")
+        // Type 0 lists 绑定手机, while any other type lists 修改绑定手机 in the middle. The first and last
+        // items are the same in both cases.
+        if (type == 0) {
+            mItemList.add(mModifyPP)
+            mItemList.add(mBindingPP)
+            mItemList.add(mMeRecord)
+            LiveData.meData.value = mItemList
+        } else {
+            mItemList.add(mModifyPP)
+            mItemList.add(mModifyMobile)
+            mItemList.add(mMeRecord)
+            LiveData.meData.value = mItemList
+        }
+    }
+
+    override fun onSuccess(response: String, flag: Int) {
+    }
+
+    override fun onFailure(errorResponse: String?, e: IOException?, flag: Int) {
+    }
+}
