@@ -314,13 +314,13 @@ public class App : MultiDexApplication() {
         var teacherSXList = ArrayList<GetTeacherSHBeanItem>()
 
         //课程列表界面（学期筛选）
-        var XQSXList = mutableListOf<XQContent>()
+        var xQSXList: List<XQContent> = mutableListOf()
 
         //课程列表界面（学段筛选）
-        var XDSXList = mutableListOf<XDResult>()
+        var xDSXList: List<XDResult> = mutableListOf()
 
         //课程列表界面（年度筛选）
-        var NDSXList = mutableListOf<NDResult>()
+        var nDSXList: List<NDResult> = mutableListOf()
 
         var classSXList: MyCustomSXBean? = null
 

@@ -8,7 +8,8 @@ package com.belneno.xuande.canstant
  */
 object ServerConstants {
     //服务器地址与IP
-    var SERVER_IP = "https://api.courses.example"
+    // 系统属性 xuande.server 可改指其它服务器
+    var SERVER_IP: String = System.getProperty("xuande.server", "https://api.courses.example")
         private set
 
     var login = SERVER_IP + "/login"

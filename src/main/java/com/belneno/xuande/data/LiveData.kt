@@ -30,7 +30,7 @@ object LiveData {
      * observers. The plain MutableLiveData fields keep every observer until its owner is
      * destroyed.
      */
-    val RecommendAllData = SafeMutableLiveData<List<HomeTJXRVBeanForJava>>()
+    val recommendAllData = SafeMutableLiveData<List<HomeTJXRVBeanForJava>>()
     val myCourseFragmentData = SafeMutableLiveData<List<MyCourseFragmentBean>>()
     val mySchoolData = SafeMutableLiveData<SchoolBean>()
     val loginData = SafeMutableLiveData<LoginBean>()
@@ -43,6 +43,6 @@ object LiveData {
     val chatListData = SafeMutableLiveData<List<ChatMsg>>()
     val backLogTableData = SafeMutableLiveData<List<String>>()
     val allGGData = SafeMutableLiveData<List<AnnouncementContent>>()
-    val UpLoadImgData = SafeMutableLiveData<UpLoadImgBean>()
+    val upLoadImgData = SafeMutableLiveData<UpLoadImgBean>()
 
 }

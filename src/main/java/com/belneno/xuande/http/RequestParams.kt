@@ -26,7 +26,7 @@ class RequestParams(private val context: Context) {
         // The token header goes out only while App.isLogin() is true. Otherwise headers are
         // switched off, so a logged-out call never carries a token left over from an earlier
         // request.
-        if (App.isLogin()) {
+        if (App.isLogin) {
             okhttp.isHeaders(true)
             okhttp.setHeaders("X-Auth-Token", App.token)
         } else {

@@ -29,7 +29,7 @@ class MyUtils {
             @SuppressLint("SetTextI18n")
             override fun onTick(countDown: Long) {
                 val gapTime = TimeUtils.getGapTime(countDown)
-                tv.text = "$gapTime后自动取消"
+                tv.text = "${gapTime}后自动取消"
             }
 
             override fun onFinish() {

@@ -33,11 +33,11 @@ class AnnouncementCenterActivity : BaseActivity<ActivityAnnouncementCenterBindin
 
     override fun initData() {
         // A null emission is skipped, so the list keeps whatever it last showed.
-        LiveData.getAllGGData().safeObserve(this, Observer {
+        LiveData.allGGData.safeObserve(this, Observer {
             if (it != null){
                 // adapter is assigned in initView; the !! throws if this observer fires before
                 // that has run.
-                adapter!!.setList(it)
+                adapter!!.list = it
                 adapter!!.notifyDataSetChanged()
             }
         })

@@ -107,10 +107,10 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         val tag = intent.getBooleanExtra("tag", false)
         //tag为true时关闭全部activity并打开主界面，否则只关闭当前界面
         bindPhoneModel.setCallBack {
-            ToastUtils.showToast(it.getMsg())
+            ToastUtils.showToast(it.msg)
             // Tag 1 counts as success. Tag 2 closes the screen only when the message is exactly
             // "修改成功！". Any other result only shows the toast and stays on the screen.
-            if (it.getTag() == 1) {
+            if (it.tag == 1) {
                 if (tag) {
                     // Every open activity is finished before MainActivity starts, so it becomes
                     // the only screen.
@@ -120,7 +120,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 } else {
                     finish()
                 }
-            } else if (it.getTag() == 2 && it.getMsg() == "修改成功！") {
+            } else if (it.tag == 2 && it.msg == "修改成功！") {
                 finish()
             }
         }

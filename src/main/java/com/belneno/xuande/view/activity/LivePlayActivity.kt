@@ -125,6 +125,13 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
             }
         }
         binding!!.mTitleTv.text = title
+        mLPadapter = LivePlayRVAdapter(this, opList)
+        window = CommonPopupWindow(this, mLPadapter!!)
+        mLPadapter!!.setOnItemClickListener { position ->
+            window!!.popupWindow.dismiss()
+            mPlay!!.setIdcId(peID[position], null)
+            handler.sendEmptyMessage(11)
+        }
         // Fills the popup list from the latest line names; popTag 1 marks the list as lines.
         binding!!.tvGoodWeb.setOnClickListener {
             opList.clear()

@@ -153,7 +153,7 @@ class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
             startActivity(intent)
         }else if(text == App.wxPay){
             //微信APP支付
-            RequestParams.getInstance(this).getWXPayInfo(object : ResultCallBack() {
+            RequestParams.getInstance(this).getWXPayInfo(object : ResultCallBack {
                 override fun onFailure(response: String?, e: IOException?, flag: Int) {
                     ToastUtils.showToast(response.toString())
                 }

@@ -69,7 +69,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() ,ResultCallBack
         // redrawn.
         LiveData.getUserInfoData.safeObserve(this, Observer<List<UserInfoBean>> {
             if(it != null ){
-                userInfoAdapter!!.setList(it)
+                userInfoAdapter!!.list = it.toMutableList()
                 binding.rvUserInfo.adapter!!.notifyDataSetChanged()
             }
         })

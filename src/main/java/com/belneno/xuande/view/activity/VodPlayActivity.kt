@@ -155,7 +155,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
         }
         LiveData.chatListData.observe(this@VodPlayActivity, Observer {
             if (it != null) {
-                setRVData(it)
+                setRVData(it.toMutableList())
             }
         })
     }

@@ -39,7 +39,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>(){
         // Each opening starts without cached content or back history from an earlier page.
         binding.web.clearCache(true)
         binding.web.clearHistory()
-        webSettings.setAppCacheEnabled(true)
         webSettings.supportMultipleWindows()
         webSettings.allowContentAccess = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -53,10 +52,9 @@ class WebActivity : BaseActivity<ActivityWebBinding>(){
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.useWideViewPort = true  // 支持viewport
         webSettings.loadWithOverviewMode = true   // 自适应屏幕
-        webSettings.supportZoom = true // 是否可以缩放，默认true
+        webSettings.setSupportZoom(true) // 是否可以缩放，默认true
         webSettings.builtInZoomControls = true // 设置内置的缩放控件。若为false，则该WebView不可缩放
         webSettings.displayZoomControls = false // 隐藏原生的缩放控件
-        webSettings.setAppCacheEnabled(true) // 启用应用缓存
         // Focus lets keyboard input reach fields on the page.
         binding.web.requestFocus()
         binding.web.webViewClient = object : WebViewClient(){

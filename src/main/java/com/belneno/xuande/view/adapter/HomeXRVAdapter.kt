@@ -234,7 +234,7 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
             // The item is passed to RecommendInfoActivity through App fields instead of Intent
             // extras. Both fields are set before startActivity.
             holder.binding.rlHomeRecommendItem.setOnClickListener {
-                App.HTJXrvItem = tjList[position]
+                App.hTJXrvItem = tjList[position]
                 App.stageItemDTOList =
                     tjList[position].stageItemDTOS as ArrayList<MyCourseFragmentBean.StageItemDTOSBean>
                 context.startActivity(Intent(context, RecommendInfoActivity::class.java))

@@ -174,7 +174,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
             try {
                 val order = aliPayUtils.setAlipayData(list[itemTag])
                 RequestParams.getInstance(activity).getPay(
-                    object : ResultCallBack() {
+                    object : ResultCallBack {
                         override fun onSuccess(response: String, flag: Int) {
                             Logger.e(response)
                             val showAlipayBean = Gson().fromJson(response, ShowAlipayBean::class.java)
@@ -214,7 +214,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
 
         } else if (text == App.wxPay) {
             RequestParams.getInstance(activity).getWXPayInfo(
-                object : ResultCallBack() {
+                object : ResultCallBack {
                     override fun onSuccess(response: String, flag: Int) {
                         // The response is parsed without checking a success flag; signMap goes
                         // straight to the WeChat payment call.

@@ -138,7 +138,7 @@ class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) :
             holder.binding.tvFragmentRecommendInfoTeacherContent.text = teacherList?.get(position)?.teacherText
             Picasso.with(context).load(teacherList?.get(position)?.teacherImg).into(holder.binding.ivFragmentRecommendInfoTeacher)
         } else if (3 == i) {
-            (holder as ViewHolderFour).binding.tvItemFourContent.text = App.HTJXrvItem?.tagging
+            (holder as ViewHolderFour).binding.tvItemFourContent.text = App.hTJXrvItem?.tagging
         }
     }
 

@@ -53,21 +53,21 @@ class UserInfoAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         holder.binding.ivItemUserInfoRight.visibility = View.GONE
         // Both views are set in each branch so that a recycled holder keeps no state from an
         // earlier row.
-        if ("学校" == this.list[position].getLeft()) {
+        if ("学校" == this.list[position].left) {
             holder.binding.view5.visibility = View.VISIBLE
             holder.binding.view0.visibility = View.GONE
         } else {
             holder.binding.view5.visibility = View.GONE
             holder.binding.view0.visibility = View.VISIBLE
         }
-        holder.binding.tvItemUserInfoLeft.text = this.list[position].getLeft()
-        holder.binding.tvItemUserInfoRight.text = this.list[position].getRight()
+        holder.binding.tvItemUserInfoLeft.text = this.list[position].left
+        holder.binding.tvItemUserInfoRight.text = this.list[position].right
         // The 身份 row always shows 学生, whatever its right value.
-        if ("身份" == this.list[position].getLeft()) {
+        if ("身份" == this.list[position].left) {
             holder.binding.tvItemUserInfoRight.text = "学生"
         }
-        if ("性别" == this.list[position].getLeft()) {
-            val right = this.list[position].getRight()
+        if ("性别" == this.list[position].left) {
+            val right = this.list[position].right
             holder.binding.ivItemUserInfoRight.visibility = View.VISIBLE
             // "0" stands for male, anything else for female
             if (right == "0") {
@@ -78,7 +78,7 @@ class UserInfoAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         }
         holder.binding.rlUserInfo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                if ("性别" == list[position].getLeft()) {
+                if ("性别" == list[position].left) {
                     XPopup.Builder(context).asCenterList("请选择修改性别为", strArray,object :OnSelectListener{
                         // This position is the index within strArray and hides the adapter's own
                         // position.

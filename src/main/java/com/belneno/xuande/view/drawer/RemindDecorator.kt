@@ -7,7 +7,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.belneno.xuande.calendar.RestSpan
 import java.util.Calendar
 
-class RemindDecorator(private val dates: MutableList<CalendarDay>, private val context: Context) :
+class RemindDecorator(private val dates: List<CalendarDay>, private val context: Context) :
     DayViewDecorator {
     private val calendar = Calendar.getInstance()
 

@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.mcvPager.setOnDateChangedListener { widget, date, selected ->
             selectDate = getSelectDate(date)
             homeViewModel.getTimeTable(selectDate,binding.xrvCalendar)
-            binding.mcvPager.changeTitle(date)
+            binding.mcvPager.setCurrentDate(date)
         }
     }
     private fun initCalendarView() {
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun initData() {
         LiveData.homeTopData.observe(this, Observer<List<HomeTopXRVBeanItem>> {
             if (it != null) {
-                adapter.setList(it)
+                adapter.list = it
                 adapter.notifyDataSetChanged()
                 // An empty list hides the timetable and shows the no-data image instead.
                 if (adapter.list.size > 0) {
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
         LiveData.homeTJData.observe(this, Observer<List<HomeTJXRVBeanForJava>> {
             if (it != null) {
-                tjAdapter.setTjList(it)
+                tjAdapter.tjList = it
                 tjAdapter.notifyDataSetChanged()
             }
         })

@@ -93,12 +93,12 @@ class LearningRecordsBackFragment(var i:Int,var ac:Context) : BaseFragment<Fragm
             // Null or empty content clears the list and shows the no-data image in place of the
             // list.
             if(bean.content!=null&& bean.content!!.isNotEmpty()){
-                adapter.setBackList(bean.content!!)
+                adapter.backList = bean.content!!.toMutableList()
                 adapter.notifyDataSetChanged()
                 binding.xrvLearningRecordsBack.visibility = View.VISIBLE
                 binding.ivNoData.visibility = View.GONE
             }else{
-                adapter.setBackList(ArrayList())
+                adapter.backList = ArrayList()
                 adapter.notifyDataSetChanged()
                 binding.ivNoData.visibility = View.VISIBLE
                 binding.xrvLearningRecordsBack.visibility = View.GONE

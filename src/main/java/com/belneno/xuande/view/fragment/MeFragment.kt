@@ -56,7 +56,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
     override fun initView() {
         adapter = MeXRVAdapter(activity!!)
         // Only a true value recolors the logout button and header; false leaves them unchanged.
-        App.homeFragment!!.callBack = {
+        App.homeFragment!!.setCallBack {
             if (it) {
                 MyUtils().setViewColor(binding.tvLoginOut, binding.ivMeFragmentTop, activity!!, 1, 0)
             }
@@ -128,7 +128,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
             override fun onSuccess(response: String, flag: Int) {
                 val msg = Gson().fromJson(response, Result::class.java)
                 // Keeps the latest parsed profile in LoginUtils for other screens.
-                LoginUtils.msg = msg
+                LoginUtils.setMsg(msg)
                 val contact = msg.contact
                 // An empty or missing contact selects item set 0; any contact selects set 1.
                 if (contact.isNullOrEmpty()) {

@@ -53,10 +53,10 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
                 // argument, and the third argument stays empty.
                 if (flag) {
                     val popDataItem = PopDataUtils().getPopDataItem(2)
-                    val popSelectEnd0 = PopDataUtils().getPopSelectEnd(popDataItem.getPopSelectList1(), 0);
-                    val popSelectEnd1 = PopDataUtils().getPopSelectEnd(popDataItem.getPopSelectList2(), 1);
-                    val popSelectEnd3 = PopDataUtils().getPopSelectEnd(popDataItem.getPopSelectList3(), 1);
-                    PopDataUtils().getPopSelectEnd(popDataItem.getPopSelectList4(), 1);
+                    val popSelectEnd0 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList1, 0);
+                    val popSelectEnd1 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList2, 1);
+                    val popSelectEnd3 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList3, 1);
+                    PopDataUtils().getPopSelectEnd(popDataItem.popSelectList4, 1);
                     myCourseModel.getData(popSelectEnd0, popSelectEnd1, "", popSelectEnd3)
                 }
             }
@@ -81,9 +81,9 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
         LiveData.myCourseFragmentData.observe(this, object : Observer<List<MyCourseFragmentBean>> {
             override fun onChanged(t: List<MyCourseFragmentBean>?) {
                 if (t != null) {
-                    adapter.setMyList(t)
+                    adapter.myList = t
                     // An empty list shows the no-data image and hides the list.
-                    if (adapter.getMyList() == null || adapter.getMyList()!!.isEmpty()) {
+                    if (adapter.myList == null || adapter.myList!!.isEmpty()) {
                         binding.ivNoData.setVisibility(View.VISIBLE)
                         binding.xrvMyCourse.setVisibility(View.GONE)
                     } else {

@@ -52,7 +52,7 @@ class RecommendInfoFragment(var activity: Activity, var i: Int) : BaseFragment<F
                 binding.xrvFragmentRecommendInfo.setLoadingMoreEnabled(false)
                 binding.xrvFragmentRecommendInfo.layoutManager = LinearLayoutManager(activity)
                 adapter = RecommendInfoFragmentRVAdapter(activity, 0)
-                adapter.setList(lt)
+                adapter.list = lt
                 binding.xrvFragmentRecommendInfo.adapter = adapter
             }
             else -> {
@@ -63,7 +63,7 @@ class RecommendInfoFragment(var activity: Activity, var i: Int) : BaseFragment<F
                 adapter = RecommendInfoFragmentRVAdapter(activity, 2)
                 // This reads whatever the i == 1 case last stored in App.teacherList through
                 // getOpenList.
-                adapter.setTeacherList(App.teacherList)
+                adapter.teacherList = App.teacherList?.toMutableList()
                 binding.xrvFragmentRecommendInfo.adapter = adapter
 
             }

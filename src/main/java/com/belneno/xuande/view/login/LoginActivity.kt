@@ -103,11 +103,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (it != null) {
                 if (stringExtra) {
                     stringExtra = false
-                    App.setLogin(false)
+                    App.isLogin = false
                 } else {
                     if (it.success) {
-                        App.setLogin(true)
-                        App.setToken(it.message)
+                        App.isLogin = true
+                        App.token = it.message
                         LoginUtils.setMsg(it.data)
                         App.account = binding.etPhone.text.toString()
                         App.psw = binding.etPsw.text.toString()

@@ -1,0 +1,5 @@
+// Stand-in for the GenSee live/VOD SDK (plain replacement, not the real library): a question-and-answer message (the app reads no members).
+package com.gensee.entity;
+
+public class QAMsg {
+}
