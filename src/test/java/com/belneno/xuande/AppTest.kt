@@ -1,0 +1,129 @@
+package com.belneno.xuande
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belneno.xuande.base.App
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ApiServer
+import java.net.ServerSocket
+import java.time.Duration
+
+/** Starts a fresh stand-in server for each test and drives the app as a user would. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        /** ServerConstants reads the address once per class loader, so the port stays for the run. */
+        val port: Int by lazy {
+            System.getProperty("xuande.server")?.substringAfterLast(':')?.toInt()
+                ?: ServerSocket(0).use { it.localPort }.also { System.setProperty("xuande.server", "http://127.0.0.1:$it") }
+        }
+    }
+
+    lateinit var server: ApiServer
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(port)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        // App.onCreate appends to these process-wide lists; the next test's App starts them again.
+        App.myOrderTableList.clear(); App.recommendAllList.clear(); App.mutableList.clear(); App.gzbgList.clear()
+    }
+
+    /** The launcher activity, resolved from the manifest as Android does. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** Follows the activity the app started last. */
+    fun next(): Activity = start(nextIntent())
+
+    fun nextIntent(): Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(what: String, timeoutMs: Long = 8000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (cond()) return
+            Thread.sleep(15)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun waitToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Logs in through the login screen and returns the main screen. */
+    fun login(user: String = "student1", psw: String = "123456"): Activity {
+        val login = launch()
+        login.findViewById<TextView>(R.id.et_phone).text = user
+        login.findViewById<TextView>(R.id.et_psw).text = psw
+        login.findViewById<View>(R.id.tv_login).performClick()
+        waitUntil("main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        return next()
+    }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shownTexts(a: Activity) = texts(a.window.decorView)
+
+    fun clickText(root: View, text: String) {
+        val v = find(root) { it is TextView && it.text.toString() == text && it.isShown } ?: error("no view '$text'")
+        v.performClick(); idle()
+    }
+
+    fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    // Direct calls to the stand-in server, to see what it stored.
+    private val http = OkHttpClient.Builder().callTimeout(Duration.ofSeconds(5)).build()
+
+    fun token(user: String = "student1", psw: String = "123456"): String =
+        JsonParser.parseString(call("POST", "/login", null, """{"username":"$user","password":"$psw","grantType":"web_username"}"""))
+            .asJsonObject["message"].asString
+
+    fun call(method: String, path: String, token: String?, json: String? = null): String {
+        val b = Request.Builder().url(server.baseUrl() + path)
+        token?.let { b.header("X-Auth-Token", it) }
+        if (method == "POST") b.post((json ?: "{}").toRequestBody("application/json".toMediaType()))
+        http.newCall(b.build()).execute().use { return it.body!!.string() }
+    }
+}
