@@ -1,0 +1,407 @@
+package com.belneno.xuande
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belneno.xuande.view.activity.LivePlayActivity
+import com.belneno.xuande.view.activity.VodPlayActivity
+import com.belneno.xuande.view.adapter.MyClassTimeFragmentXRVAdapter
+import com.gensee.callback.IHongbaoCallBack
+import com.gensee.entity.LoginResEntity
+import com.gensee.hongbao.GrabInfo
+import com.gensee.hongbao.HongbaoInfo
+import com.gensee.hongbao.UserGrabInfo
+import com.gensee.service.RedEnvelopes
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** J25–J29 (live class, taking part, lines, fault button, replay) and J38 (red envelopes). */
+class LiveReplayTest : AppTest() {
+
+    private fun myCourse(main: Activity, course: String): Activity {
+        main.findViewById<View>(R.id.ll_my_course).performClick()
+        var card: View? = null
+        waitUntil("course $course") {
+            card = find(main.window.decorView) { it.id == R.id.cv_my_course && texts(it).any { t -> t.endsWith(course) } }
+            card != null
+        }
+        card!!.performClick()
+        return next()
+    }
+
+    /** The class-time row titled [name], scrolled into view once the list holds it. */
+    private fun row(a: Activity, name: String): View {
+        var title: View? = null
+        waitUntil("row $name") {
+            title = find(a.window.decorView) { it.id == R.id.tv_my_class_time_title && (it as TextView).text == name }
+            if (title == null) (find(a.window.decorView) { v ->
+                v is RecyclerView && (v.adapter as? MyClassTimeFragmentXRVAdapter)?.list?.any { it.name == name } == true
+            } as RecyclerView?)?.let { rv -> rv.scrollToPosition((rv.adapter as MyClassTimeFragmentXRVAdapter).list.indexOfFirst { it.name == name }) }
+            title != null
+        }
+        var r = title!!
+        while (r.parent !is RecyclerView) r = r.parent as View
+        return r
+    }
+
+    private fun rowButton(a: Activity, name: String): TextView = row(a, name).findViewById(R.id.tv_my_class_time_back_look)
+
+    /** The app's LiveData holders live for the process; each test starts as a fresh process would. */
+    @Before
+    fun forgetEarlierTestsData() {
+        val base = androidx.lifecycle.LiveData::class.java
+        val notSet = base.getDeclaredField("NOT_SET").also { it.isAccessible = true }.get(null)
+        val data = base.getDeclaredField("mData").also { it.isAccessible = true }
+        val version = base.getDeclaredField("mVersion").also { it.isAccessible = true }
+        for (f in com.belneno.xuande.data.LiveData.javaClass.declaredFields) {
+            f.isAccessible = true
+            val ld = f.get(null) as? androidx.lifecycle.LiveData<*> ?: continue
+            data.set(ld, notSet)
+            version.setInt(ld, -1)
+        }
+    }
+
+    private fun started(): Intent {
+        waitUntil("next screen") { shadowOf(app).peekNextStartedActivity() != null }
+        return nextIntent()
+    }
+
+    /** Logs in and opens the live class 全等三角形 (tt-103) from its class-time row, joined. */
+    private fun openLive(): LivePlayActivity {
+        val list = myCourse(login(), "数学提高班")
+        rowButton(list, "全等三角形（直播）").performClick()
+        val live = start(started()) as LivePlayActivity
+        waitUntil("joined") { live.playStart && "努力加载中..." !in shownTexts(live) }
+        return live
+    }
+
+    private fun dialogButton(text: String) {
+        val d: Dialog = ShadowDialog.getLatestDialog()
+        clickText(d.window!!.decorView, text)
+    }
+
+    private fun <T> sdk(player: Any, field: String): T =
+        player.javaClass.getDeclaredField(field).also { it.isAccessible = true }.get(player) as T
+
+    private fun records(kind: String, stageId: String) =
+        JsonParser.parseString(call("GET", "/timetable/record/$kind/page?stageId=$stageId&page=0&size=10", token()))
+            .asJsonObject["content"].asJsonArray.map { it.asJsonObject }
+
+    @Test
+    fun liveClassJoinsAndSavesAttendance() {
+        val live = openLive()
+        assertEquals("全等三角形（直播）", live.binding.mTitleTv.text.toString())
+        assertEquals(View.GONE, live.binding.llNoData.visibility)
+        waitUntil("attendance saved") { records("live", "stg-1").any { it["timetableId"].asString == "tt-103" } }
+        val rec = records("live", "stg-1").first { it["timetableId"].asString == "tt-103" }
+        assertEquals("1", rec["timetable"].asJsonObject["seeCount"].asString)
+    }
+
+    @Test
+    fun takingPartInLiveClass() {
+        val live = openLive()
+        val player = live.mPlay!!
+        live.binding.mRightTv.performClick()
+        waitToast("已举手！")
+        assertTrue(sdk(player, "handUp"))
+
+        live.onRollcall(30)
+        idle()
+        assertTrue("确认点名?" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        dialogButton("确定")
+        assertTrue(sdk(player, "rollCallAnswered"))
+
+        live.onInvite(1, true)
+        idle()
+        assertTrue("是否开始语音?" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        dialogButton("确定")
+        assertTrue(sdk(player, "micOpen"))
+        live.onInvite(2, false)
+        waitToast("已退出视频")
+        assertFalse(sdk(player, "cameraOpen"))
+
+        live.onLottery(1, "")
+        waitToast("抽奖开始啦！")
+        live.onLottery(2, "李华\r\n张小明")
+        waitToast("恭喜你中奖啦！！请下课后和助教老师联系！")
+        live.onLottery(2, "李华")
+        waitToast("很遗憾你没有中奖，请下次再接再厉！")
+        live.onLottery(3, "")
+        waitToast("抽奖已取消！")
+
+        live.binding.tvVote.performClick()
+        assertEquals(View.VISIBLE, live.binding.gsvIvv.visibility)
+        assertEquals(View.GONE, live.binding.vgPalydoc.visibility)
+        live.binding.tvPalydoc.performClick()
+        // A vote arriving in the vote view brings its tab forward.
+        live.binding.gsvIvv.addView(View(live))
+        idle()
+        assertEquals(View.VISIBLE, live.binding.gsvIvv.visibility)
+        assertEquals(View.GONE, live.binding.vgPalydoc.visibility)
+    }
+
+    @Test
+    fun switchLine() {
+        val live = openLive()
+        live.binding.tvGoodWeb.performClick()
+        idle()
+        val pop = shadowOf(app).latestPopupWindow
+        assertTrue(pop.isShowing)
+        assertEquals(0.3f, live.window.attributes.alpha)
+        var line: View? = null
+        waitUntil("lines listed") {
+            line = find(pop.contentView) { it.id == R.id.tv_item_live_play && (it as TextView).text == "线路二" }
+            line != null
+        }
+        assertTrue(find(pop.contentView) { it is TextView && it.text == "线路一" } != null)
+        (line!!.parent as View).performClick()
+        waitToast("已切换线路")
+        assertFalse(pop.isShowing)
+        assertEquals(1f, live.window.attributes.alpha)
+        assertEquals("2", sdk<String>(live.mPlay!!, "idcId"))
+    }
+
+    @Test
+    fun faultButtonReportsUpload() {
+        val live = openLive()
+        live.binding.tvFaultRepair.performClick()
+        waitToast("已上传当前日志")
+    }
+
+    @Test
+    fun replayResumesAndSavesWatchedPercent() {
+        val main = login()
+        val list = myCourse(main, "数学提高班")
+        assertEquals("已学习至45%", row(list, "一次函数的图像").findViewById<TextView>(R.id.tv_my_class_time_save).text.toString())
+        rowButton(list, "一次函数的图像").also { assertEquals("观看回放", it.text.toString()) }.performClick()
+        val intent = started()
+        assertEquals(VodPlayActivity::class.java.name, intent.component!!.className)
+        val ctl = Robolectric.buildActivity(VodPlayActivity::class.java, intent).setup()
+        val vod = ctl.get()
+        val bar = vod.binding.seekbarpalyviedo
+        waitUntil("resumed at 45%") { bar.progress == 810000 }
+        assertEquals("00:30:00", vod.binding.palyalltime.text.toString())
+        assertEquals("00:13:30", vod.binding.palynowtime.text.toString())
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+
+        vod.binding.pauseresumeplay.performClick()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(810000, bar.progress)
+        vod.binding.pauseresumeplay.performClick()
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals(812000, bar.progress)
+
+        // Dragging the thumb as the seek bar reports it.
+        vod.onStartTrackingTouch(bar)
+        bar.progress = 900000
+        vod.onStopTrackingTouch(bar)
+        idle()
+        assertEquals("00:15:00", vod.binding.palynowtime.text.toString())
+
+        vod.binding.tvDocList.performClick()
+        idle()
+        val chapters = vod.binding.docLv as ListView
+        assertEquals(6, chapters.adapter.count)
+        assertTrue("第5页" in texts(chapters))
+        chapters.performItemClick(chapters.getChildAt(4), 4, 4)
+        idle()
+        assertEquals(1200000, bar.progress)
+
+        vod.binding.tvDocChatHistory.performClick()
+        val chat = vod.binding.rvHistory
+        waitUntil("first chat page") { chat.adapter?.itemCount == 10 }
+        chat.scrollBy(0, 100000)
+        waitUntil("second chat page") { chat.adapter?.itemCount == 20 }
+
+        looper.idleFor(Duration.ofSeconds(1)) // 1201000 of 1800000 ms: 66%
+        vod.binding.mLeftIv.performClick()
+        assertTrue(vod.isFinishing)
+        ctl.pause().stop().destroy()
+        waitUntil("replay progress saved") { records("back", "stg-1").any { it["timetableId"].asString == "tt-101" && it["bar"].asString == "66" } }
+
+        val again = myCourse(main, "数学提高班")
+        assertEquals("已学习至66%", row(again, "一次函数的图像").findViewById<TextView>(R.id.tv_my_class_time_save).text.toString())
+        main.findViewById<View>(R.id.ll_learning_records).performClick()
+        main.findViewById<View>(R.id.tv_back_look).performClick()
+        waitUntil("learning record") {
+            find(main.window.decorView) { it.id == R.id.tv_item_lrf_back_look && (it as TextView).text == "已学至66%" } != null
+        }
+    }
+
+    /** The row's gates: the server's watch limit (live and replay) and the hour before the start. */
+    @Test
+    fun rowEntryFollowsLimitAndStartWindow() {
+        val tk = token()
+        repeat(3) { call("POST", "/timetable/record/save", tk, """{"timetableId":"tt-103","type":"0","stageId":"stg-1","bar":""}""") }
+        val main = login()
+        val list = myCourse(main, "数学提高班")
+        rowButton(list, "全等三角形（直播）").performClick()
+        waitToast("观看次数已满")
+        val later = rowButton(list, "勾股定理")
+        assertEquals("尚未开播", later.text.toString())
+        later.performClick()
+        waitToast("请在直播开始前一小时内进入哦")
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        // 牛顿第一定律 starts in 40 minutes: inside the hour, so the live screen opens.
+        rowButton(list, "牛顿第一定律").performClick()
+        val intent = started()
+        assertEquals(LivePlayActivity::class.java.name, intent.component!!.className)
+        assertEquals("live-tt-106", intent.getStringExtra("number"))
+
+        val chinese = myCourse(main, "语文阅读写作")
+        rowButton(chinese, "如何精读一篇文章").also { assertEquals("观看回放", it.text.toString()) }.performClick()
+        waitToast("观看次数已满")
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun joinAndLeaveCodesShowTheirMessages() {
+        val live = openLive()
+        live.onJoin(12)
+        waitToast("直播间人数已满")
+        live.onJoin(8)
+        waitToast("直播连接失败，请重试")
+        live.onJoin(11)
+        idle()
+        assertEquals("直播未开始.....", live.binding.tvNoData.text.toString())
+        assertEquals(View.VISIBLE, live.binding.tvNoData.visibility)
+        live.onLeave(14)
+        waitToast("您已在其他设备上加入直播间")
+        live.onLeave(2)
+        waitToast("被请出直播间")
+        assertTrue(live.isFinishing)
+    }
+
+    @Test
+    fun redEnvelopesOverTheirApi() {
+        val api = RedPacketApi()
+        val got = LinkedBlockingQueue<String>()
+        val red = RedEnvelopes(object : IHongbaoCallBack {
+            override fun onHongbaoQueryBalance(ret: Boolean, balance: Int) { got.add("balance $ret $balance") }
+            override fun onHongbaoCreate(rc: Int, hongbaoId: String) { got.add("create $rc $hongbaoId") }
+            override fun onHongbaoGrabHongbao(rc: Int, hongbaoId: String, amount: Int) { got.add("grab $rc $hongbaoId $amount") }
+            override fun onHongbaoQueryHongbaoGrabList(hongbaoId: String, grabInfos: Array<GrabInfo>?) {
+                got.add("grabs $hongbaoId " + grabInfos?.joinToString { "${it.userName}:${it.money}:${it.isBest}" })
+            }
+            override fun onHongbaoQueryHongbaoList(hongbaoInfos: Array<HongbaoInfo>?) {
+                got.add("list " + hongbaoInfos?.joinToString { "${it.hongbaoId}:${it.comment}:${it.moneySum}:${it.leftMoney}:${it.leftCount}" })
+            }
+            override fun onHongbaoQuerySelfGrabList(userGrabInfos: Array<UserGrabInfo>?) {
+                got.add("mine " + userGrabInfos?.joinToString { "${it.hongbaoId}:${it.money}:${it.userName}" })
+            }
+            override fun onHongbaoComingNotify(hongbaoInfo: HongbaoInfo) {}
+            override fun onHongbaoGrabbedNotify(hongbaoId: String, grabInfo: GrabInfo, hongbaoType: Int) {}
+        })
+        fun next() = got.poll(10, TimeUnit.SECONDS)
+        try {
+            red.queryBalance() // before init nothing is sent
+            red.init(LoginResEntity().apply {
+                redPacketApi = api.url; siteId = 12; webcastId = "wc-1"; servicetype = "training"
+                albServer = "http://alb.example/a b"; userId = 345; nickName = "张小明"
+            })
+            red.queryBalance()
+            assertEquals("balance true 1000", next())
+            val id = red.createRandomHongbao(300, 3, 60, true, "加油")
+            assertTrue(id.endsWith("12345"))
+            assertEquals("create 0 $id", next())
+            red.grabHongbao(id)
+            assertEquals("grab 0 $id 100", next())
+            red.queryHongbaoGrabList(id)
+            assertEquals("grabs $id 张小明:100:true", next())
+            red.queryHongbaoList()
+            assertEquals("list $id:加油:300:200:2", next())
+            red.querySelfGrabList()
+            assertEquals("mine $id:100:张小明", next())
+            red.queryBalance()
+            assertEquals("balance true 700", next())
+            assertEquals(listOf("wc-1 training http://alb.example/a b"), api.confs.distinct())
+        } finally {
+            api.stop()
+        }
+        red.grabHongbao("missing")
+        assertEquals("grab -1 missing 0", next())
+        assertTrue(got.isEmpty())
+    }
+
+    /** The red-packet API as RedEnvelopes reads it: envelopes split evenly, one grab each per user. */
+    private class RedPacketApi {
+        private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val url = "http://127.0.0.1:${http.address.port}/hb"
+        val confs = mutableListOf<String>()
+        private var balance = 1000
+        private val made = LinkedHashMap<String, MutableMap<String, Any>>()
+        private val grabs = mutableListOf<Map<String, Any>>()
+
+        init {
+            http.createContext("/hb/") { ex ->
+                val q = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
+                    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+                }
+                if ("confid" in q) confs.add("${q["confid"]} ${q["servicetype"]} ${q["alb"]}")
+                val body = synchronized(this) { answer(ex.requestURI.path.substringAfterLast("/"), q) }
+                val bytes = body.toByteArray()
+                ex.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else bytes.size.toLong())
+                if (body.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
+                ex.close()
+            }
+            http.start()
+        }
+
+        private fun json(v: Any?): String = when (v) {
+            is String -> "\"$v\""
+            is Map<*, *> -> v.entries.joinToString(",", "{", "}") { "\"${it.key}\":${json(it.value)}" }
+            is List<*> -> v.joinToString(",", "[", "]") { json(it) }
+            else -> v.toString()
+        }
+
+        private fun ok(response: Any) = json(mapOf("rc" to 0, "response" to response))
+
+        private fun answer(op: String, q: Map<String, String>): String = when (op) {
+            "getConfBalance" -> ok(mapOf("balance" to balance))
+            "createHongbao" -> {
+                val sum = q.getValue("sum").toInt()
+                balance -= sum
+                made[q.getValue("id")] = mutableMapOf("id" to q.getValue("id"), "sum" to sum, "count" to q.getValue("count").toInt(),
+                    "countleft" to q.getValue("count").toInt(), "balance" to sum, "comment" to (q["comment"] ?: ""),
+                    "type" to q.getValue("type").toInt(), "timelimit" to q.getValue("timelimit").toInt(),
+                    "userid" to q.getValue("userid").toLong(), "username" to q.getValue("username"))
+                ok(mapOf("id" to q.getValue("id")))
+            }
+            "grabHongbao" -> made[q["hongbaoid"]]?.let { h ->
+                val amount = (h["balance"] as Int) / (h["countleft"] as Int)
+                h["balance"] = (h["balance"] as Int) - amount
+                h["countleft"] = (h["countleft"] as Int) - 1
+                grabs.add(mapOf("hongbaoid" to h["id"]!!, "amount" to amount, "time" to grabs.size + 1,
+                    "userid" to q.getValue("userid").toLong(), "username" to q.getValue("username"), "best" to true))
+                ok(mapOf("amount" to amount))
+            } ?: ""
+            "getHongbaoGrabLog" -> ok(grabs.filter { it["hongbaoid"] == q["hongbaoid"] })
+            "getHongbaoList" -> ok(made.values.toList())
+            "getUserGrabLog" -> ok(grabs.filter { it["userid"].toString() == q["userid"] }.map {
+                mapOf("hongbaoid" to it["hongbaoid"], "amount" to it["amount"], "time" to it["time"],
+                    "suserid" to it["userid"], "susername" to it["username"], "best" to it["best"])
+            })
+            else -> ""
+        }
+
+        fun stop() = http.stop(0)
+    }
+}
