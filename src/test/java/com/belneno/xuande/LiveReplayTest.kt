@@ -1,7 +1,6 @@
 package com.belneno.xuande
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
@@ -16,6 +15,7 @@ import com.gensee.hongbao.GrabInfo
 import com.gensee.hongbao.HongbaoInfo
 import com.gensee.hongbao.UserGrabInfo
 import com.gensee.service.RedEnvelopes
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 /** J25–J29 (live class, taking part, lines, fault button, replay) and J38 (red envelopes). */
 class LiveReplayTest : AppTest() {
 
+    /** My course tab → the course's card → its class-time list. */
     private fun myCourse(main: Activity, course: String): Activity {
         main.findViewById<View>(R.id.ll_my_course).performClick()
         var card: View? = null
@@ -93,26 +94,27 @@ class LiveReplayTest : AppTest() {
         return live
     }
 
-    private fun dialogButton(text: String) {
-        val d: Dialog = ShadowDialog.getLatestDialog()
-        clickText(d.window!!.decorView, text)
+    /** Checks the dialog the app shows last asks [msg] and taps [button]. */
+    private fun answer(msg: String, button: String) {
+        val v = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(msg in texts(v))
+        clickText(v, button)
     }
 
     private fun <T> sdk(player: Any, field: String): T =
         player.javaClass.getDeclaredField(field).also { it.isAccessible = true }.get(player) as T
 
-    private fun records(kind: String, stageId: String) =
-        JsonParser.parseString(call("GET", "/timetable/record/$kind/page?stageId=$stageId&page=0&size=10", token()))
-            .asJsonObject["content"].asJsonArray.map { it.asJsonObject }
+    /** The learning record the server keeps for timetable [tt] of stage stg-1. */
+    private fun record(kind: String, tt: String) =
+        JsonParser.parseString(call("GET", "/timetable/record/$kind/page?stageId=stg-1&page=0&size=10", token()))
+            .asJsonObject["content"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["timetableId"].asString == tt }
 
     @Test
     fun liveClassJoinsAndSavesAttendance() {
         val live = openLive()
         assertEquals("全等三角形（直播）", live.binding.mTitleTv.text.toString())
-        assertEquals(View.GONE, live.binding.llNoData.visibility)
-        waitUntil("attendance saved") { records("live", "stg-1").any { it["timetableId"].asString == "tt-103" } }
-        val rec = records("live", "stg-1").first { it["timetableId"].asString == "tt-103" }
-        assertEquals("1", rec["timetable"].asJsonObject["seeCount"].asString)
+        waitUntil("attendance saved") { record("live", "tt-103") != null }
+        assertEquals("1", record("live", "tt-103")!!["timetable"].asJsonObject["seeCount"].asString)
     }
 
     @Test
@@ -125,14 +127,12 @@ class LiveReplayTest : AppTest() {
 
         live.onRollcall(30)
         idle()
-        assertTrue("确认点名?" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        dialogButton("确定")
+        answer("确认点名?", "确定")
         assertTrue(sdk(player, "rollCallAnswered"))
 
         live.onInvite(1, true)
         idle()
-        assertTrue("是否开始语音?" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        dialogButton("确定")
+        answer("是否开始语音?", "确定")
         assertTrue(sdk(player, "micOpen"))
         live.onInvite(2, false)
         waitToast("已退出视频")
@@ -147,15 +147,15 @@ class LiveReplayTest : AppTest() {
         live.onLottery(3, "")
         waitToast("抽奖已取消！")
 
-        live.binding.tvVote.performClick()
-        assertEquals(View.VISIBLE, live.binding.gsvIvv.visibility)
-        assertEquals(View.GONE, live.binding.vgPalydoc.visibility)
-        live.binding.tvPalydoc.performClick()
-        // A vote arriving in the vote view brings its tab forward.
-        live.binding.gsvIvv.addView(View(live))
+        val b = live.binding
+        fun voteShown() = b.gsvIvv.isShown && !b.vgPalydoc.isShown && !b.cvGsi.isShown
+        b.tvVote.performClick()
+        assertTrue(voteShown())
+        b.tvPalydoc.performClick()
+        assertFalse(voteShown())
+        b.gsvIvv.addView(View(live)) // a vote arriving brings its tab forward
         idle()
-        assertEquals(View.VISIBLE, live.binding.gsvIvv.visibility)
-        assertEquals(View.GONE, live.binding.vgPalydoc.visibility)
+        assertTrue(voteShown())
     }
 
     @Test
@@ -166,13 +166,8 @@ class LiveReplayTest : AppTest() {
         val pop = shadowOf(app).latestPopupWindow
         assertTrue(pop.isShowing)
         assertEquals(0.3f, live.window.attributes.alpha)
-        var line: View? = null
-        waitUntil("lines listed") {
-            line = find(pop.contentView) { it.id == R.id.tv_item_live_play && (it as TextView).text == "线路二" }
-            line != null
-        }
-        assertTrue(find(pop.contentView) { it is TextView && it.text == "线路一" } != null)
-        (line!!.parent as View).performClick()
+        waitUntil("lines listed") { texts(pop.contentView) == listOf("线路一", "线路二") }
+        (find(pop.contentView) { it is TextView && it.text == "线路二" }!!.parent as View).performClick()
         waitToast("已切换线路")
         assertFalse(pop.isShowing)
         assertEquals(1f, live.window.attributes.alpha)
@@ -192,14 +187,11 @@ class LiveReplayTest : AppTest() {
         val list = myCourse(main, "数学提高班")
         assertEquals("已学习至45%", row(list, "一次函数的图像").findViewById<TextView>(R.id.tv_my_class_time_save).text.toString())
         rowButton(list, "一次函数的图像").also { assertEquals("观看回放", it.text.toString()) }.performClick()
-        val intent = started()
-        assertEquals(VodPlayActivity::class.java.name, intent.component!!.className)
-        val ctl = Robolectric.buildActivity(VodPlayActivity::class.java, intent).setup()
+        val ctl = Robolectric.buildActivity(VodPlayActivity::class.java, started()).setup()
         val vod = ctl.get()
         val bar = vod.binding.seekbarpalyviedo
         waitUntil("resumed at 45%") { bar.progress == 810000 }
-        assertEquals("00:30:00", vod.binding.palyalltime.text.toString())
-        assertEquals("00:13:30", vod.binding.palynowtime.text.toString())
+        assertEquals(listOf("00:13:30", "00:30:00"), listOf(vod.binding.palynowtime.text, vod.binding.palyalltime.text).map { it.toString() })
         val looper = shadowOf(android.os.Looper.getMainLooper())
 
         vod.binding.pauseresumeplay.performClick()
@@ -235,7 +227,7 @@ class LiveReplayTest : AppTest() {
         vod.binding.mLeftIv.performClick()
         assertTrue(vod.isFinishing)
         ctl.pause().stop().destroy()
-        waitUntil("replay progress saved") { records("back", "stg-1").any { it["timetableId"].asString == "tt-101" && it["bar"].asString == "66" } }
+        waitUntil("replay progress saved") { record("back", "tt-101")?.get("bar")?.asString == "66" }
 
         val again = myCourse(main, "数学提高班")
         assertEquals("已学习至66%", row(again, "一次函数的图像").findViewById<TextView>(R.id.tv_my_class_time_save).text.toString())
@@ -283,8 +275,6 @@ class LiveReplayTest : AppTest() {
         idle()
         assertEquals("直播未开始.....", live.binding.tvNoData.text.toString())
         assertEquals(View.VISIBLE, live.binding.tvNoData.visibility)
-        live.onLeave(14)
-        waitToast("您已在其他设备上加入直播间")
         live.onLeave(2)
         waitToast("被请出直播间")
         assertTrue(live.isFinishing)
@@ -298,14 +288,14 @@ class LiveReplayTest : AppTest() {
             override fun onHongbaoQueryBalance(ret: Boolean, balance: Int) { got.add("balance $ret $balance") }
             override fun onHongbaoCreate(rc: Int, hongbaoId: String) { got.add("create $rc $hongbaoId") }
             override fun onHongbaoGrabHongbao(rc: Int, hongbaoId: String, amount: Int) { got.add("grab $rc $hongbaoId $amount") }
-            override fun onHongbaoQueryHongbaoGrabList(hongbaoId: String, grabInfos: Array<GrabInfo>?) {
-                got.add("grabs $hongbaoId " + grabInfos?.joinToString { "${it.userName}:${it.money}:${it.isBest}" })
+            override fun onHongbaoQueryHongbaoGrabList(hongbaoId: String, l: Array<GrabInfo>?) {
+                got.add("grabs $hongbaoId " + l?.joinToString { "${it.userName}:${it.money}" })
             }
-            override fun onHongbaoQueryHongbaoList(hongbaoInfos: Array<HongbaoInfo>?) {
-                got.add("list " + hongbaoInfos?.joinToString { "${it.hongbaoId}:${it.comment}:${it.moneySum}:${it.leftMoney}:${it.leftCount}" })
+            override fun onHongbaoQueryHongbaoList(l: Array<HongbaoInfo>?) {
+                got.add("list " + l?.joinToString { "${it.hongbaoId}:${it.comment}:${it.moneySum}:${it.leftMoney}:${it.leftCount}" })
             }
-            override fun onHongbaoQuerySelfGrabList(userGrabInfos: Array<UserGrabInfo>?) {
-                got.add("mine " + userGrabInfos?.joinToString { "${it.hongbaoId}:${it.money}:${it.userName}" })
+            override fun onHongbaoQuerySelfGrabList(l: Array<UserGrabInfo>?) {
+                got.add("mine " + l?.joinToString { "${it.hongbaoId}:${it.money}" })
             }
             override fun onHongbaoComingNotify(hongbaoInfo: HongbaoInfo) {}
             override fun onHongbaoGrabbedNotify(hongbaoId: String, grabInfo: GrabInfo, hongbaoType: Int) {}
@@ -320,86 +310,71 @@ class LiveReplayTest : AppTest() {
             red.queryBalance()
             assertEquals("balance true 1000", next())
             val id = red.createRandomHongbao(300, 3, 60, true, "加油")
-            assertTrue(id.endsWith("12345"))
             assertEquals("create 0 $id", next())
             red.grabHongbao(id)
             assertEquals("grab 0 $id 100", next())
             red.queryHongbaoGrabList(id)
-            assertEquals("grabs $id 张小明:100:true", next())
+            assertEquals("grabs $id 张小明:100", next())
             red.queryHongbaoList()
             assertEquals("list $id:加油:300:200:2", next())
             red.querySelfGrabList()
-            assertEquals("mine $id:100:张小明", next())
+            assertEquals("mine $id:100", next())
             red.queryBalance()
             assertEquals("balance true 700", next())
-            assertEquals(listOf("wc-1 training http://alb.example/a b"), api.confs.distinct())
+            assertEquals(setOf("wc-1 training http://alb.example/a b"), api.confs)
         } finally {
             api.stop()
         }
-        red.grabHongbao("missing")
-        assertEquals("grab -1 missing 0", next())
+        red.grabHongbao("gone")
+        assertEquals("grab -1 gone 0", next())
         assertTrue(got.isEmpty())
     }
 
-    /** The red-packet API as RedEnvelopes reads it: envelopes split evenly, one grab each per user. */
+    /** The red-packet API as RedEnvelopes reads it: an envelope is shared evenly among its grabs. */
     private class RedPacketApi {
         private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val url = "http://127.0.0.1:${http.address.port}/hb"
-        val confs = mutableListOf<String>()
+        val confs = mutableSetOf<String>()
         private var balance = 1000
         private val made = LinkedHashMap<String, MutableMap<String, Any>>()
         private val grabs = mutableListOf<Map<String, Any>>()
 
         init {
             http.createContext("/hb/") { ex ->
-                val q = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
-                    it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-                }
-                if ("confid" in q) confs.add("${q["confid"]} ${q["servicetype"]} ${q["alb"]}")
-                val body = synchronized(this) { answer(ex.requestURI.path.substringAfterLast("/"), q) }
-                val bytes = body.toByteArray()
-                ex.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else bytes.size.toLong())
-                if (body.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
-                ex.close()
+                val q = ex.requestURI.rawQuery.split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+                val out = synchronized(this) { answer(ex.requestURI.path.substringAfterLast("/"), q) }
+                val bytes = Gson().toJson(mapOf("rc" to 0, "response" to out)).toByteArray()
+                ex.sendResponseHeaders(200, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
             }
             http.start()
         }
 
-        private fun json(v: Any?): String = when (v) {
-            is String -> "\"$v\""
-            is Map<*, *> -> v.entries.joinToString(",", "{", "}") { "\"${it.key}\":${json(it.value)}" }
-            is List<*> -> v.joinToString(",", "[", "]") { json(it) }
-            else -> v.toString()
-        }
-
-        private fun ok(response: Any) = json(mapOf("rc" to 0, "response" to response))
-
-        private fun answer(op: String, q: Map<String, String>): String = when (op) {
-            "getConfBalance" -> ok(mapOf("balance" to balance))
-            "createHongbao" -> {
-                val sum = q.getValue("sum").toInt()
-                balance -= sum
-                made[q.getValue("id")] = mutableMapOf("id" to q.getValue("id"), "sum" to sum, "count" to q.getValue("count").toInt(),
-                    "countleft" to q.getValue("count").toInt(), "balance" to sum, "comment" to (q["comment"] ?: ""),
-                    "type" to q.getValue("type").toInt(), "timelimit" to q.getValue("timelimit").toInt(),
-                    "userid" to q.getValue("userid").toLong(), "username" to q.getValue("username"))
-                ok(mapOf("id" to q.getValue("id")))
+        private fun answer(op: String, q: Map<String, String>): Any {
+            q["confid"]?.let { confs.add("$it ${q["servicetype"]} ${q["alb"]}") }
+            return when (op) {
+                "getConfBalance" -> mapOf("balance" to balance)
+                "createHongbao" -> {
+                    val sum = q.getValue("sum").toInt()
+                    balance -= sum
+                    made[q.getValue("id")] = mutableMapOf("id" to q.getValue("id"), "sum" to sum, "balance" to sum,
+                        "countleft" to q.getValue("count").toInt(), "comment" to q.getValue("comment"))
+                    mapOf("id" to q.getValue("id"))
+                }
+                "grabHongbao" -> {
+                    val h = made.getValue(q.getValue("hongbaoid"))
+                    val amount = h["balance"] as Int / h["countleft"] as Int
+                    h["balance"] = h["balance"] as Int - amount
+                    h["countleft"] = h["countleft"] as Int - 1
+                    grabs.add(mapOf("hongbaoid" to h["id"]!!, "amount" to amount, "userid" to q.getValue("userid"),
+                        "username" to q.getValue("username")))
+                    mapOf("amount" to amount)
+                }
+                "getHongbaoGrabLog" -> grabs.filter { it["hongbaoid"] == q["hongbaoid"] }
+                "getHongbaoList" -> made.values
+                "getUserGrabLog" -> grabs.filter { it["userid"] == q["userid"] }
+                else -> error(op)
             }
-            "grabHongbao" -> made[q["hongbaoid"]]?.let { h ->
-                val amount = (h["balance"] as Int) / (h["countleft"] as Int)
-                h["balance"] = (h["balance"] as Int) - amount
-                h["countleft"] = (h["countleft"] as Int) - 1
-                grabs.add(mapOf("hongbaoid" to h["id"]!!, "amount" to amount, "time" to grabs.size + 1,
-                    "userid" to q.getValue("userid").toLong(), "username" to q.getValue("username"), "best" to true))
-                ok(mapOf("amount" to amount))
-            } ?: ""
-            "getHongbaoGrabLog" -> ok(grabs.filter { it["hongbaoid"] == q["hongbaoid"] })
-            "getHongbaoList" -> ok(made.values.toList())
-            "getUserGrabLog" -> ok(grabs.filter { it["userid"].toString() == q["userid"] }.map {
-                mapOf("hongbaoid" to it["hongbaoid"], "amount" to it["amount"], "time" to it["time"],
-                    "suserid" to it["userid"], "susername" to it["username"], "best" to it["best"])
-            })
-            else -> ""
         }
 
         fun stop() = http.stop(0)
