@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,8 +66,9 @@ class LiveReplayTest : AppTest() {
 
     private fun rowButton(a: Activity, name: String): TextView = row(a, name).findViewById(R.id.tv_my_class_time_back_look)
 
-    /** The app's LiveData holders live for the process; each test starts as a fresh process would. */
+    /** The app's LiveData holders live for the process; each test starts (and leaves them) as a fresh process would. */
     @Before
+    @After
     fun forgetEarlierTestsData() {
         val base = androidx.lifecycle.LiveData::class.java
         val notSet = base.getDeclaredField("NOT_SET").also { it.isAccessible = true }.get(null)
@@ -222,6 +224,10 @@ class LiveReplayTest : AppTest() {
         waitUntil("first chat page") { chat.adapter?.itemCount == 10 }
         chat.scrollBy(0, 100000)
         waitUntil("second chat page") { chat.adapter?.itemCount == 20 }
+        chat.scrollBy(0, 100000)
+        waitUntil("third chat page") { chat.adapter?.itemCount == 30 }
+        chat.scrollBy(0, 100000)
+        waitUntil("last message") { "讨论内容30" in texts(chat) }
 
         looper.idleFor(Duration.ofSeconds(1)) // 1201000 of 1800000 ms: 66%
         vod.binding.mLeftIv.performClick()
