@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ApiServer
@@ -44,8 +45,19 @@ abstract class AppTest {
         server = ApiServer.start(port)
     }
 
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
     @After
     fun stopServer() {
+        // As a new process would: the test's screens end and the app's LiveData holders are unset.
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        val notSet = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").also { it.isAccessible = true }.get(null)
+        val data = androidx.lifecycle.LiveData::class.java.getDeclaredField("mData").also { it.isAccessible = true }
+        val version = androidx.lifecycle.LiveData::class.java.getDeclaredField("mVersion").also { it.isAccessible = true }
+        for (f in com.belneno.xuande.data.LiveData.javaClass.declaredFields) {
+            val ld = f.also { it.isAccessible = true }.get(null) as? androidx.lifecycle.LiveData<*> ?: continue
+            data.set(ld, notSet); version.setInt(ld, -1)
+        }
         server.stop()
         // App.onCreate appends to these process-wide lists; the next test's App starts them again.
         App.myOrderTableList.clear(); App.recommendAllList.clear(); App.mutableList.clear(); App.gzbgList.clear()
@@ -60,7 +72,7 @@ abstract class AppTest {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).also { controllers += it }.setup().get().also { idle() }
     }
 
     /** Follows the activity the app started last. */

@@ -66,22 +66,6 @@ class LiveReplayTest : AppTest() {
 
     private fun rowButton(a: Activity, name: String): TextView = row(a, name).findViewById(R.id.tv_my_class_time_back_look)
 
-    /** The app's LiveData holders live for the process; each test starts (and leaves them) as a fresh process would. */
-    @Before
-    @After
-    fun forgetEarlierTestsData() {
-        val base = androidx.lifecycle.LiveData::class.java
-        val notSet = base.getDeclaredField("NOT_SET").also { it.isAccessible = true }.get(null)
-        val data = base.getDeclaredField("mData").also { it.isAccessible = true }
-        val version = base.getDeclaredField("mVersion").also { it.isAccessible = true }
-        for (f in com.belneno.xuande.data.LiveData.javaClass.declaredFields) {
-            f.isAccessible = true
-            val ld = f.get(null) as? androidx.lifecycle.LiveData<*> ?: continue
-            data.set(ld, notSet)
-            version.setInt(ld, -1)
-        }
-    }
-
     private fun started(): Intent {
         waitUntil("next screen") { shadowOf(app).peekNextStartedActivity() != null }
         return nextIntent()
