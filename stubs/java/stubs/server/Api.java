@@ -542,7 +542,8 @@ final class Api {
 
     JsonObject wxPay(User u, Map<String, String> f) {
         Stage st = stage(f.get("stageId"));
-        num(need(f.get("totalAmount"), "totalAmount"), 0, "totalAmount");
+        int fen = num(need(f.get("totalAmount"), "totalAmount"), 0, "totalAmount");
+        if (new BigDecimal(money(st.tuition)).movePointRight(2).intValue() != fen) throw new Fail(400, "支付金额与订单不符");
         Order od = orderFor(u, st, f.get("agentId"), "");
         TreeMap<String, String> p = new TreeMap<>();
         p.put("appid", s.config.wxAppId);

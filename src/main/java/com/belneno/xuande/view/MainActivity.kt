@@ -60,7 +60,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //学校主题色返回后刷新底部tab
         homeFragment.setCallBack {
             if (it) {
-                showTab(index)
+                // May come while the fragments are starting; redo the tabs after that.
+                binding.root.post { showTab(index) }
             }
         }
         fragments.add(homeFragment)
