@@ -194,9 +194,7 @@ class PayOrdersTest : AppTest() {
 
         // Pull to refresh shows an order made meanwhile.
         val no = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-1","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
-        rv.scrollToPosition(0); idle()
-        for ((a, y) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 400f))
-            rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 50f, y, 0))
+        pull(all)
         waitUntil("refreshed") { all.adapter.list.firstOrNull()?.orderNo == no }
         assertTrue(texts(row(all, no)).contains("待支付"))
     }
@@ -319,20 +317,47 @@ class PayOrdersTest : AppTest() {
         assertFalse(e3.isFinishing)
     }
 
-    /** Order rows: state label, amount label and buttons by order_status and payment method. */
+    /** Order rows: state label, amount label, voucher line and buttons by order_status and payment method. */
     @Test
     fun orderRowStatesAndButtons() {
         val t = token()
-        // Orders in every state the server can reach: 0 (QR, no voucher), 9 (voucher), 1, 3, 4, 5.
-        call("POST", "/zfbPay/applyRefund", t, """{"orderNo":"XD202401010001","apply_refund_reason":"x","apply_refund_money":"199","contact":"1","collectionMode":"m","account":"a","refundRemark":"","realName":"n"}""")
+        call("POST", "/zfbPay/offline", t, """{"orderNo":"XD202401010003","offlinePicture":"${server.baseUrl()}/files/qr-alipay.png"}""")
         val list = orderList(login())
         val f = tab(list, "")
         waitUntil("orders") { f.adapter.list.size == 3 }
-        fun shown(no: String) = texts(row(f, no)).toSet()
-        val buttons = setOf("去支付", "取消订单", "申请退款", "撤销退款", "上传凭证")
-        assertEquals(setOf("待支付", "应付：", "去支付", "取消订单", "上传凭证"), shown("XD202401010003") intersect (buttons + setOf("待支付", "应付：", "实付：")))
-        assertEquals(setOf("退款中", "实付：", "撤销退款"), shown("XD202401010001") intersect (buttons + setOf("退款中", "应付：", "实付：")))
-        assertEquals(setOf("已取消", "应付："), shown("XD202401010002") intersect (buttons + setOf("已取消", "应付：", "实付：")))
+        val known = setOf("待支付", "已支付", "已取消", "待审核", "应付：", "实付：", "去支付", "取消订单", "申请退款", "撤销退款", "上传凭证")
+        fun shown(no: String) = texts(row(f, no)).filter { it in known || it.startsWith("支付凭证") }.toSet()
+        val review = setOf("待审核", "实付：", "上传凭证", "支付凭证：已上传(点击查看)")
+        assertEquals(review, shown("XD202401010003"))
+        assertEquals(setOf("已支付", "实付：", "申请退款"), shown("XD202401010001"))
+        assertEquals(setOf("已取消", "应付："), shown("XD202401010002"))
+        // A new Alipay order moves every row down one place; each row shows only its own state.
+        val no = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-1","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
+        pull(f)
+        waitUntil("refreshed") { f.adapter.list.size == 4 }
+        assertEquals(setOf("待支付", "应付：", "去支付", "取消订单"), shown(no))
+        assertEquals(review, shown("XD202401010003"))
+        assertEquals(setOf("已支付", "实付：", "申请退款"), shown("XD202401010001"))
+    }
+
+    /** Order details: state label, payment method, voucher line and actions. */
+    @Test
+    fun orderDetailsStatesAndMethods() {
+        val t = token()
+        val wxQr = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-4","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
+        val list = orderList(login())
+        val f = tab(list, "")
+        waitUntil("orders") { f.adapter.list.size == 4 }
+        val known = setOf("等待付款", "支付成功", "已取消", "应付：", "实付：", "取消订单", "立即支付", "上传凭证", "申请退款", "撤销退款申请")
+        fun details(no: String): Set<String> {
+            row(f, no).performClick(); idle()
+            val d = next()
+            waitUntil("details $no") { shownTexts(d).contains("订单编号：$no") }
+            return shownTexts(d).filter { it in known || it.startsWith("支付方式") || it.startsWith("支付凭证") }.toSet()
+        }
+        assertEquals(setOf("等待付款", "支付方式：微信二维码支付", "支付凭证：未上传", "应付：", "取消订单", "立即支付", "上传凭证"), details(wxQr))
+        assertEquals(setOf("支付成功", "支付方式：支付宝支付", "实付：", "申请退款"), details("XD202401010001"))
+        assertEquals(setOf("已取消", "支付方式：微信支付", "应付："), details("XD202401010002"))
     }
 
     // ---- helpers ----
@@ -371,5 +396,14 @@ class PayOrdersTest : AppTest() {
         val rv = f.binding.xrvMyOrder
         rv.scrollToPosition(f.adapter.list.indexOfFirst { it.orderNo == orderNo }); idle()
         return find(rv) { it.id == R.id.cv_my_order && texts(it).contains("订单编号：$orderNo") } ?: error("no row $orderNo")
+    }
+
+    /** Pulls the list down from its top. */
+    private fun pull(f: MyOrderFragment) {
+        val rv = f.binding.xrvMyOrder
+        rv.scrollToPosition(0); idle()
+        for ((a, y) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 400f))
+            rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 50f, y, 0))
+        idle()
     }
 }

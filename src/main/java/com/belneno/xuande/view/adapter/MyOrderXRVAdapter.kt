@@ -256,6 +256,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
      * nothing, leaving the views as inflated.
      */
     private fun setOrderState(orderState: Int, viewHolder: OneViewHolder, payWay: String, offlinePicture: String) {
+        // A rebound row may still show the voucher line of the order that was here before.
+        viewHolder.binding.tvItemOrderPayVoucher.visibility = View.GONE
         when (orderState) {
             0 -> {//0待支付
                 viewHolder.binding.tvItemOrderPay.visibility = View.VISIBLE
