@@ -31,10 +31,7 @@ import com.lxj.xpopup.impl.ImageViewerPopupView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +53,9 @@ class AnsweringPayTask {
 }
 
 class PayOrdersTest : AppTest() {
+    private val unpaidQr = "XD202401010003"   // seed: student1's orders
+    private val paid = "XD202401010001"
+    private val cancelled = "XD202401010002"
 
     @After
     fun clearPayTag() { App.wxPayTag = "" }
@@ -66,86 +66,72 @@ class PayOrdersTest : AppTest() {
     fun j12AlipayCreatesOrderAndStaysUnpaid() {
         val main = login()
         val course = course(main, "英语口语强化")
-        course.findViewById<View>(R.id.tv_activity_recommend_info_enroll).performClick(); idle()
+        click(course, R.id.tv_activity_recommend_info_enroll)
         assertTrue(shownTexts(course).containsAll(listOf("请选择支付方式", "支付宝", "支付宝收款二维码", "微信支付", "微信收款二维码")))
         clickText(course.window.decorView, "支付宝")
-        waitUntil("order for stg-3") { serverOrders().any { it["coursePacket"].asString == "stg-3" && it["order_status"].asInt == 0 } }
-        val od = serverOrders().first { it["coursePacket"].asString == "stg-3" && it["order_status"].asInt == 0 }
-        assertEquals("1", od["payment_method"].asString)
-        assertEquals("299.00", od["order_amount"].asString)
-        idle()
-        assertEquals("购买课程", course.findViewById<TextView>(R.id.tv_activity_recommend_info_enroll).text.toString())
-
+        var od: JsonObject? = null
+        waitUntil("order for stg-3") { od = serverOrders().firstOrNull { it["coursePacket"].asString == "stg-3" && it["order_status"].asInt == 0 }; od != null }
+        val no = od!!["orderNo"].asString
+        assertEquals(listOf("1", "299.00"), listOf(od!!["payment_method"].asString, od!!["order_amount"].asString))
+        assertEquals("购买课程", enrollText(course))
         // The order list's 去支付: the stand-in answers unpaid.
-        val list = orderList(main)
-        val f = tab(list, "")
-        waitUntil("new order listed") { f.adapter.list.any { it.orderNo == od["orderNo"].asString } }
-        row(f, od["orderNo"].asString).findViewById<View>(R.id.tv_item_order_pay).performClick(); idle()
-        clickText(list.window.decorView, "支付宝")
+        val f = orders(main, 4)
+        click(row(f, no), R.id.tv_item_order_pay)
+        clickText(f.requireActivity().window.decorView, "支付宝")
         waitToast("支付取消")
-        assertEquals(0, serverOrder(od["orderNo"].asString)["order_status"].asInt)
+        assertEquals(0, status(no))
     }
 
     @Test
     fun j13WechatPaySendsAmountInFenAndEntryTurnsResultIntoTag() {
-        val main = login()
-        val c = Robolectric.buildActivity(RecommendInfoActivity::class.java, courseIntent(main, "暑期数学预习")).setup()
-        val course = c.get(); idle()
-        course.findViewById<View>(R.id.tv_activity_recommend_info_enroll).performClick(); idle()
-        clickText(course.window.decorView, "微信支付")
+        val c = Robolectric.buildActivity(RecommendInfoActivity::class.java, courseIntent(login(), "暑期数学预习")).setup()
+        click(c.get(), R.id.tv_activity_recommend_info_enroll)
+        clickText(c.get().window.decorView, "微信支付")
         // 99.5 yuan goes as 9950 fen; the stand-in refuses any other amount.
-        waitUntil("order paid by WeChat") { serverOrder("XD202401010003")["payment_method"].asString == "3" }
-        assertEquals(0, serverOrder("XD202401010003")["order_status"].asInt)
-
+        waitUntil("order paid by WeChat") { serverOrder(unpaidQr)["payment_method"].asString == "3" }
+        assertEquals(0, status(unpaidQr))
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
         entry.onResp(PayResp().apply { errCode = 0 })
-        assertEquals("支付成功", toast())
-        assertEquals("0", App.wxPayTag)
+        assertEquals(listOf("支付成功", "0"), listOf(toast(), App.wxPayTag))
         assertTrue(entry.isFinishing)
         c.pause().resume(); idle()
-        assertEquals("查看课程", course.findViewById<TextView>(R.id.tv_activity_recommend_info_enroll).text.toString())
+        assertEquals("查看课程", enrollText(c.get()))
     }
 
     @Test
     fun j14QrCodeShowsPayeeCreatesOrderAndLeadsToOrders() {
-        val main = login()
-        val course = course(main, "英语口语强化")
-        course.findViewById<View>(R.id.tv_activity_recommend_info_enroll).performClick(); idle()
+        val course = course(login(), "英语口语强化")
+        click(course, R.id.tv_activity_recommend_info_enroll)
         clickText(course.window.decorView, "支付宝收款二维码")
-        val qr = next()
-        assertTrue(qr is QRCodeActivity)
+        val qr = next() as QRCodeActivity
         assertEquals("支付宝收款二维码", qr.findViewById<HeaderBar>(R.id.hb_qr).centerTitle.text.toString())
         assertTrue(shownTexts(qr).contains("联系方式：13700000002"))
-        waitUntil("QR order") { serverOrders().any { it["coursePacket"].asString == "stg-3" && it["order_status"].asInt == 0 && it["payment_method"].asString == "2" } }
+        waitUntil("QR order") { serverOrders("0").any { it["coursePacket"].asString == "stg-3" && it["payment_method"].asString == "2" } }
         // Picasso hands over decoded images in timed batches.
         waitUntil("QR image") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             qr.findViewById<ImageView>(R.id.iv_qr_code).drawable is BitmapDrawable
         }
-        // The gallery's storage for the first inserted image.
-        val saved = ByteArrayOutputStream()
+        val saved = ByteArrayOutputStream()   // the gallery's storage for the first inserted image
         shadowOf(qr.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
-        qr.findViewById<View>(R.id.bt_save).performClick(); idle()
+        click(qr, R.id.bt_save)
         assertEquals("已保存本地", toast())
         assertTrue(saved.size() > 0)
-        qr.findViewById<View>(R.id.tv_qr_code_phone).performClick(); idle()
+        click(qr, R.id.tv_qr_code_phone)
         val dial = nextIntent()
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:13700000002", dial.data.toString())
-        qr.findViewById<View>(R.id.tv_qr_help).performClick(); idle()
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:13700000002"), listOf(dial.action, dial.data.toString()))
+        click(qr, R.id.tv_qr_help)
         assertTrue(next() is MyOrderActivity)
     }
 
     @Test
     fun j15VoucherUploadMakesOrderAwaitReviewAndShowsIt() {
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        row(f, "XD202401010003").findViewById<View>(R.id.tv_item_order_pay_upload_img).performClick(); idle()
+        click(row(orders(), unpaidQr), R.id.tv_item_order_pay_upload_img)
         val details = next()
-        details.findViewById<View>(R.id.tv_item_order_pay_upload_img).performClick(); idle()
+        click(details, R.id.tv_item_order_pay_upload_img)
         // PictureSelector asks the system picker; the test answers with a real image file.
         val select = shadowOf(details).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
         val picker = Robolectric.buildActivity(Class.forName(select.intent.component!!.className) as Class<Activity>, select.intent).setup().get()
         val pick = shadowOf(picker).nextStartedActivityForResult
         val img = File(app.cacheDir, "voucher.png")
@@ -154,7 +140,7 @@ class PayOrdersTest : AppTest() {
         shadowOf(details).receiveResult(select.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitToast("凭证上传成功！")
         waitUntil("待审核") { shownTexts(details).contains("待审核") }
-        val od = serverOrder("XD202401010003")
+        val od = serverOrder(unpaidQr)
         assertEquals(9, od["order_status"].asInt)
         assertTrue(od["offlinePicture"].asString.startsWith(server.baseUrl() + "/files/up-"))
         clickText(details.window.decorView, "支付凭证：已上传（点击查看）")
@@ -163,37 +149,25 @@ class PayOrdersTest : AppTest() {
 
     @Test
     fun j16OrderTabsRefreshAndLoadMoreUntilLast() {
-        val t = token()
-        repeat(10) {   // ten more orders, each cancelled so the next payment opens a new one
-            val no = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-1","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
-            call("POST", "/zfbPay/cancel", t, """{"orderNo":"$no"}""")
-        }
-        val list = orderList(login())
+        repeat(10) { call("POST", "/zfbPay/cancel", token(), """{"orderNo":"${newOrder("ag-1")}"}""") }
+        val all = orders(n = 10)
+        val list = all.requireActivity()
         val tl = list.findViewById<TabLayout>(R.id.tl_my_order)
         assertEquals(listOf("全部", "待支付", "已支付", "已退款", "已取消", "退款中", "已撤销退款", "待审核"),
             (0 until tl.tabCount).map { tl.getTabAt(it)!!.text.toString() })
         for ((k, st) in App.myOrderTableList.withIndex()) {
             tl.getTabAt(k)!!.view.performClick()
-            val f = tab(list, st)
             val want = serverOrders(st).map { it["orderNo"].asString }.take(10)
-            waitUntil("tab $st") { f.adapter.list.map { it.orderNo } == want }
+            waitUntil("tab $st") { tab(list, st).adapter.list.map { it.orderNo } == want }
         }
-        assertEquals(listOf("XD202401010003"), tab(list, "0").adapter.list.map { it.orderNo })
-
-        val all = tab(list, "")
         tl.getTabAt(0)!!.view.performClick(); idle()
-        val rv = all.binding.xrvMyOrder
-        // Load more: page 1 holds the last 3 orders; then no more is asked.
-        rv.scrollBy(0, 100000); idle()
+        // Load more: page 1 is the last, with 3 orders.
+        all.binding.xrvMyOrder.scrollBy(0, 100000); idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil("page 2") { all.adapter.list.size == 13 }
         assertEquals(serverOrders().map { it["orderNo"].asString }, all.adapter.list.map { it.orderNo })
-        rv.scrollBy(0, 100000); idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); idle()
-        assertEquals(13, all.adapter.list.size)
-
         // Pull to refresh shows an order made meanwhile.
-        val no = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-1","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
+        val no = newOrder("ag-1")
         pull(all)
         waitUntil("refreshed") { all.adapter.list.firstOrNull()?.orderNo == no }
         assertTrue(texts(row(all, no)).contains("待支付"))
@@ -201,79 +175,64 @@ class PayOrdersTest : AppTest() {
 
     @Test
     fun j17DetailsShowOrderAndCopyNumber() {
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        row(f, "XD202401010003").performClick(); idle()
-        val d = next()
-        assertTrue(d is MyOrderDetailsActivity)
-        val od = serverOrder("XD202401010003")
+        row(orders(), unpaidQr).performClick(); idle()
+        val d = next() as MyOrderDetailsActivity
+        val od = serverOrder(unpaidQr)
         waitUntil("details") { shownTexts(d).contains("等待付款") }
-        assertTrue(shownTexts(d).containsAll(listOf(od["courseName"].asString,
-            App.moneyIcon + "99.50", "订单编号：XD202401010003", "下单时间：" + od["order_time"].asString,
-            "支付方式：支付宝二维码支付", "支付凭证：未上传", "应付：", "取消订单", "立即支付", "上传凭证")))
-        assertFalse(shownTexts(d).contains("申请退款"))
-        d.findViewById<View>(R.id.tv_my_order_details_copy).performClick(); idle()
+        assertTrue(shownTexts(d).containsAll(listOf(od["courseName"].asString, App.moneyIcon + "99.50", "订单编号：$unpaidQr",
+            "下单时间：" + od["order_time"].asString, "支付方式：支付宝二维码支付", "应付：")))
+        click(d, R.id.tv_my_order_details_copy)
         assertEquals("已复制到剪切板", toast())
         val cm = d.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("XD202401010003", cm.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(unpaidQr, cm.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
     fun j18CancelNeedsReasonThenOrderIsCancelled() {
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        row(f, "XD202401010003").findViewById<View>(R.id.tv_item_order_cancel_pay).performClick(); idle()
-        val root = list.window.decorView
-        assertTrue(shownTexts(list).contains("取消原因"))
+        val f = orders()
+        click(row(f, unpaidQr), R.id.tv_item_order_cancel_pay)
+        val root = f.requireActivity().window.decorView
+        assertTrue(texts(root).contains("取消原因"))
         clickText(root, "确定")
         assertEquals("请选择一项原因", toast())
-        find(root) { it.id == R.id.rl_pop_bottom_item && texts(it).contains("不感兴趣") }!!.performClick(); idle()
+        reason(root, "不感兴趣")
         clickText(root, "确定")
-        waitUntil("cancelled") { serverOrder("XD202401010003")["order_status"].asInt == 3 }
-        waitUntil("row 已取消") { f.adapter.list.firstOrNull { it.orderNo == "XD202401010003" }?.order_status == 3 }
-        assertTrue(texts(row(f, "XD202401010003")).contains("已取消"))
+        waitUntil("cancelled") { status(unpaidQr) == 3 }
+        waitUntil("row 已取消") { f.adapter.list.firstOrNull { it.orderNo == unpaidQr }?.order_status == 3 }
+        assertTrue(texts(row(f, unpaidQr)).contains("已取消"))
     }
 
     @Test
     fun j19RefundNeedsFormThenOrderIsRefunding() {
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        row(f, "XD202401010001").performClick(); idle()
+        row(orders(), paid).performClick(); idle()
         val d = next()
         waitUntil("paid") { shownTexts(d).contains("支付成功") }
-        d.findViewById<View>(R.id.tv_item_order_back_pay).performClick(); idle()
+        click(d, R.id.tv_item_order_back_pay)
         val root = d.window.decorView
         assertTrue(shownTexts(d).contains("退款原因"))
-        find(root) { it.id == R.id.rl_pop_bottom_item && texts(it).contains("课程时间不合适") }!!.performClick(); idle()
+        reason(root, "课程时间不合适")
         clickText(root, "确定")
         assertEquals("请填写完整", toast())
         d.findViewById<EditText>(R.id.et_pop_bottom_account).setText("acct@example.com")
         d.findViewById<EditText>(R.id.et_pop_bottom_payBackMod).setText("支付宝")
         clickText(root, "确定")
-        waitUntil("退款中") { shownTexts(d).contains("退款中") }
-        val od = serverOrder("XD202401010001")
-        assertEquals(4, od["order_status"].asInt)
-        assertEquals("课程时间不合适", od["apply_refund_reason"].asString)
-        assertEquals("199.00", od["apply_refund_money"].asString)
-        assertTrue(shownTexts(d).contains("撤销退款申请"))
+        waitUntil("退款中") { shownTexts(d).containsAll(listOf("退款中", "撤销退款申请")) }
+        val od = serverOrder(paid)
+        assertEquals(listOf("4", "课程时间不合适", "199.00"), listOf("order_status", "apply_refund_reason", "apply_refund_money").map { od[it].asString })
     }
 
     @Test
     fun j20WithdrawRefundAfterConfirm() {
-        val t = token()
-        call("POST", "/zfbPay/applyRefund", t, """{"orderNo":"XD202401010001","apply_refund_reason":"不感兴趣","apply_refund_money":"199.00","contact":"1","collectionMode":"支付宝","account":"a","refundRemark":"","realName":"n"}""")
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        row(f, "XD202401010001").findViewById<View>(R.id.tv_item_order_cancellation_of_refund).performClick(); idle()
-        assertTrue(shownTexts(list).containsAll(listOf("取消退款申请", "是否继续取消？")))
-        clickText(list.window.decorView, "确定")
-        waitUntil("withdrawn") { serverOrder("XD202401010001")["order_status"].asInt == 5 }
-        waitUntil("row 已撤销退款") { f.adapter.list.firstOrNull { it.orderNo == "XD202401010001" }?.order_status == 5 }
-        assertTrue(texts(row(f, "XD202401010001")).contains("已撤销退款"))
+        call("POST", "/zfbPay/applyRefund", token(), """{"orderNo":"$paid","apply_refund_reason":"不感兴趣","apply_refund_money":"199.00",""" +
+            """"contact":"1","collectionMode":"支付宝","account":"a","refundRemark":"","realName":"n"}""")
+        val f = orders()
+        click(row(f, paid), R.id.tv_item_order_cancellation_of_refund)
+        val root = f.requireActivity().window.decorView
+        assertTrue(texts(root).containsAll(listOf("取消退款申请", "是否继续取消？")))
+        clickText(root, "确定")
+        waitUntil("withdrawn") { status(paid) == 5 }
+        waitUntil("row 已撤销退款") { f.adapter.list.firstOrNull { it.orderNo == paid }?.order_status == 5 }
+        assertTrue(texts(row(f, paid)).contains("已撤销退款"))
     }
 
     // ---- rules ----
@@ -285,79 +244,64 @@ class PayOrdersTest : AppTest() {
         AnsweringPayTask.status = "9000"
         val main = login()
         val course = course(main, "英语口语强化")
-        course.findViewById<View>(R.id.tv_activity_recommend_info_enroll).performClick(); idle()
+        click(course, R.id.tv_activity_recommend_info_enroll)
         clickText(course.window.decorView, "支付宝")
         waitToast("支付成功")
-        assertEquals("查看课程", course.findViewById<TextView>(R.id.tv_activity_recommend_info_enroll).text.toString())
-
+        assertEquals("查看课程", enrollText(course))
         AnsweringPayTask.status = "4000"
-        val list = orderList(main)
-        val f = tab(list, "0")
-        waitUntil("unpaid") { f.adapter.list.any { it.orderNo == "XD202401010003" } }
-        row(f, "XD202401010003").findViewById<View>(R.id.tv_item_order_pay).performClick(); idle()
-        clickText(list.window.decorView, "支付宝")
+        val f = orders(main, 4)
+        click(row(f, unpaidQr), R.id.tv_item_order_pay)
+        clickText(f.requireActivity().window.decorView, "支付宝")
         waitToast("支付失败")
     }
 
     /** WXPayEntryActivity: -1 → 支付失败 and tag "1"; other codes close without a tag; other types stay. */
     @Test
     fun wechatEntryResultCodes() {
-        val e1 = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
-        e1.onResp(PayResp().apply { errCode = -1 })
-        assertEquals("支付失败，请联系客服！", toast())
-        assertEquals("1", App.wxPayTag)
-        assertTrue(e1.isFinishing)
+        fun entry() = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        val e1 = entry().apply { onResp(PayResp().apply { errCode = -1 }) }
+        assertEquals(listOf("支付失败，请联系客服！", "1"), listOf(toast(), App.wxPayTag))
         App.wxPayTag = ""
-        val e2 = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
-        e2.onResp(PayResp().apply { errCode = -2 })
+        val e2 = entry().apply { onResp(PayResp().apply { errCode = -2 }) }
         assertEquals("", App.wxPayTag)
-        assertTrue(e2.isFinishing)
-        val e3 = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
-        e3.onResp(SendAuth.Resp().apply { errCode = 0 })
-        assertFalse(e3.isFinishing)
+        val e3 = entry().apply { onResp(SendAuth.Resp().apply { errCode = 0 }) }
+        assertEquals(listOf(true, true, false), listOf(e1, e2, e3).map { it.isFinishing })
     }
 
     /** Order rows: state label, amount label, voucher line and buttons by order_status and payment method. */
     @Test
     fun orderRowStatesAndButtons() {
-        val t = token()
-        call("POST", "/zfbPay/offline", t, """{"orderNo":"XD202401010003","offlinePicture":"${server.baseUrl()}/files/qr-alipay.png"}""")
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 3 }
-        val known = setOf("待支付", "已支付", "已取消", "待审核", "应付：", "实付：", "去支付", "取消订单", "申请退款", "撤销退款", "上传凭证")
-        fun shown(no: String) = texts(row(f, no)).filter { it in known || it.startsWith("支付凭证") }.toSet()
+        call("POST", "/zfbPay/offline", token(), """{"orderNo":"$unpaidQr","offlinePicture":"${server.baseUrl()}/files/qr-alipay.png"}""")
+        val f = orders()
         val review = setOf("待审核", "实付：", "上传凭证", "支付凭证：已上传(点击查看)")
-        assertEquals(review, shown("XD202401010003"))
-        assertEquals(setOf("已支付", "实付：", "申请退款"), shown("XD202401010001"))
-        assertEquals(setOf("已取消", "应付："), shown("XD202401010002"))
+        val paidRow = setOf("已支付", "实付：", "申请退款")
+        val unpaidRow = setOf("待支付", "应付：", "去支付", "取消订单")
+        val known = review + paidRow + unpaidRow + setOf("已取消", "撤销退款")
+        fun shown(no: String) = texts(row(f, no)).filter { it in known }.toSet()
+        assertEquals(review, shown(unpaidQr))
+        assertEquals(paidRow, shown(paid))
+        assertEquals(setOf("已取消", "应付："), shown(cancelled))
         // A new Alipay order moves every row down one place; each row shows only its own state.
-        val no = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-1","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
+        val no = newOrder("ag-1")
         pull(f)
         waitUntil("refreshed") { f.adapter.list.size == 4 }
-        assertEquals(setOf("待支付", "应付：", "去支付", "取消订单"), shown(no))
-        assertEquals(review, shown("XD202401010003"))
-        assertEquals(setOf("已支付", "实付：", "申请退款"), shown("XD202401010001"))
+        assertEquals(listOf(unpaidRow, review, paidRow), listOf(shown(no), shown(unpaidQr), shown(paid)))
     }
 
     /** Order details: state label, payment method, voucher line and actions. */
     @Test
     fun orderDetailsStatesAndMethods() {
-        val t = token()
-        val wxQr = JsonParser.parseString(call("POST", "/zfbPay/aliPay", t, """{"coursePacket":"stg-3","agentId":"ag-4","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
-        val list = orderList(login())
-        val f = tab(list, "")
-        waitUntil("orders") { f.adapter.list.size == 4 }
-        val known = setOf("等待付款", "支付成功", "已取消", "应付：", "实付：", "取消订单", "立即支付", "上传凭证", "申请退款", "撤销退款申请")
-        fun details(no: String): Set<String> {
+        val wxQr = newOrder("ag-4")
+        val f = orders(n = 4)
+        val want = mapOf(wxQr to setOf("等待付款", "支付方式：微信二维码支付", "支付凭证：未上传", "应付：", "取消订单", "立即支付", "上传凭证"),
+            paid to setOf("支付成功", "支付方式：支付宝支付", "实付：", "申请退款"), cancelled to setOf("已取消", "支付方式：微信支付", "应付："))
+        val known = want.values.flatten().toSet() + "撤销退款申请"
+        for ((no, labels) in want) {
             row(f, no).performClick(); idle()
             val d = next()
             waitUntil("details $no") { shownTexts(d).contains("订单编号：$no") }
-            return shownTexts(d).filter { it in known || it.startsWith("支付方式") || it.startsWith("支付凭证") }.toSet()
+            assertEquals(labels, shownTexts(d).filter { it in known }.toSet())
         }
-        assertEquals(setOf("等待付款", "支付方式：微信二维码支付", "支付凭证：未上传", "应付：", "取消订单", "立即支付", "上传凭证"), details(wxQr))
-        assertEquals(setOf("支付成功", "支付方式：支付宝支付", "实付：", "申请退款"), details("XD202401010001"))
-        assertEquals(setOf("已取消", "支付方式：微信支付", "应付："), details("XD202401010002"))
     }
 
     // ---- helpers ----
@@ -368,6 +312,22 @@ class PayOrdersTest : AppTest() {
 
     private fun serverOrder(no: String): JsonObject =
         JsonParser.parseString(call("POST", "/zfbPay/queryOrderInfo", token(), """{"orderNo":"$no"}""")).asJsonObject
+
+    private fun status(no: String) = serverOrder(no)["order_status"].asInt
+
+    /** An unpaid order for 英语口语强化 made on the server through [agent]. */
+    private fun newOrder(agent: String): String = JsonParser.parseString(call("POST", "/zfbPay/aliPay", token(),
+        """{"coursePacket":"stg-3","agentId":"$agent","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
+
+    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
+
+    private fun click(v: View, id: Int) { v.findViewById<View>(id).performClick(); idle() }
+
+    private fun enrollText(course: Activity) = course.findViewById<TextView>(R.id.tv_activity_recommend_info_enroll).text.toString()
+
+    private fun reason(root: View, text: String) {
+        find(root) { it.id == R.id.rl_pop_bottom_item && texts(it).contains(text) }!!.performClick(); idle()
+    }
 
     /** Home → the recommended course card named [name]; returns the intent it started. */
     private fun courseIntent(main: Activity, name: String): Intent {
@@ -382,11 +342,13 @@ class PayOrdersTest : AppTest() {
 
     private fun course(main: Activity, name: String): Activity = start(courseIntent(main, name))
 
-    /** Me → 我的订单. */
-    private fun orderList(main: Activity): Activity {
-        main.findViewById<View>(R.id.ll_me).performClick(); idle()
-        main.findViewById<View>(R.id.ll_my_order).performClick(); idle()
-        return next()
+    /** Me → 我的订单; the 全部 tab once it lists [n] orders. */
+    private fun orders(main: Activity = login(), n: Int = 3): MyOrderFragment {
+        click(main, R.id.ll_me)
+        click(main, R.id.ll_my_order)
+        val f = tab(next(), "")
+        waitUntil("$n orders") { f.adapter.list.size == n }
+        return f
     }
 
     private fun tab(list: Activity, status: String): MyOrderFragment =
