@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //学校主题色返回后刷新底部tab
         homeFragment.setCallBack {
             if (it) {
-                showTab(index)
+                binding.flContent.post { showTab(index) }
             }
         }
         fragments.add(homeFragment)

@@ -45,8 +45,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun initView() {
         xPop = XPopup.Builder(this)
             .asLoading("登录中...")
-        binding.etPhone.setText(App.account)
-        binding.etPsw.setText(App.psw)
 
         binding.tvLogin.setOnClickListener {
             xPop!!.show()
@@ -76,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             startActivity(intent)
         }
 
-        binding.etPsw.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -94,7 +92,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     binding.tvLogin.setBackgroundResource(R.drawable.login_false)
                 }
             }
-        })
+        }
+        binding.etPsw.addTextChangedListener(watcher)
+        binding.etPhone.addTextChangedListener(watcher)
+        binding.etPhone.setText(App.account)
+        binding.etPsw.setText(App.psw)
     }
 
     override fun initData() {
