@@ -60,7 +60,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //学校主题色返回后刷新底部tab
         homeFragment.setCallBack {
             if (it) {
-                showTab(index)
+                // 可能在fragment事务执行中回调（如重新登录时学校信息已在），延后刷新
+                binding.root.post { showTab(index) }
             }
         }
         fragments.add(homeFragment)

@@ -71,6 +71,7 @@ class MyClassTimeFragment(activity: Activity, var stageId: String, var itemId: S
                     val fromJson = Gson().fromJson(response, RecommendUserCourse::class.java)
                     val list = adapter.list
                     list.addAll(fromJson)
+                    adapter.notifyDataSetChanged()
                     binding.xrvMyClassTime.loadMoreComplete()
                 }
             }
