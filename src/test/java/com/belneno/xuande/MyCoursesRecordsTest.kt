@@ -28,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -162,12 +163,14 @@ class MyCoursesRecordsTest : AppTest() {
         val bytes = server.baseUrl().let { java.net.URL("$it/files/math-linear.pdf").readBytes() }
         assertTrue(bytes.contentEquals(saved.readBytes()))
         assertEquals("100", ShadowLog.getLogsForTag("zyt").last().msg)
-        ShadowLog.clear()
+        saved.writeText("old")
         clickText(row(), "下载文件")
         dialogClick("一次函数讲义.pdf")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("文件已存在，是否替换？"))
+        ShadowToast.reset()
         dialogClick("确定")
         waitToast("下载完成")
+        assertTrue(bytes.contentEquals(saved.readBytes()))
         clickText(row(), "查看文件")
         assertEquals(listOf("一次函数讲义.pdf", "取消"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
         dialogClick("一次函数讲义.pdf")
