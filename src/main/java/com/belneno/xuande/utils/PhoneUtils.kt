@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 
 class PhoneUtils {
     fun isMobile(str: String): Boolean {
-        val p: Pattern = Pattern.compile("^[1][3,4,5,7,8][0-9]{9}\$") // 验证手机号
+        val p: Pattern = Pattern.compile("^[1][34578][0-9]{9}\$") // 验证手机号
         val m: Matcher = p.matcher(str)
         return m.matches()
     }

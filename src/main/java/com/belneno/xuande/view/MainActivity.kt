@@ -60,7 +60,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //学校主题色返回后刷新底部tab
         homeFragment.setCallBack {
             if (it) {
-                showTab(index)
+                // Posted: a school value kept from before comes while the fragments are starting.
+                window.decorView.post { showTab(index) }
             }
         }
         fragments.add(homeFragment)
