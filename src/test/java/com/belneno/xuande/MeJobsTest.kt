@@ -35,6 +35,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 /** J30–J35: the Me tab's jobs, and the rules they rest on. */
+// A phone-sized screen: on the default 320x470 the Me list gets room for one row only.
 @Config(qualifiers = "w360dp-h800dp")
 class MeJobsTest : AppTest() {
 
@@ -99,14 +100,6 @@ class MeJobsTest : AppTest() {
         ImageIO.write(BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB).apply {
             for (x in 0 until 300) for (y in 0 until 200) setRGB(x, y, 0x2060C0)
         }, "png", png)
-        try {
-            val bm = android.graphics.BitmapFactory.decodeFile(png.path)
-            println("DEBUG decode $bm ${bm?.width}")
-            val c = android.graphics.Bitmap.createBitmap(bm, 50, 0, 200, 200)
-            val sc = android.graphics.Bitmap.createScaledBitmap(c, 200, 200, true)
-            val o = java.io.ByteArrayOutputStream(); println("DEBUG compress ${sc.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o)} ${o.size()}")
-            println("DEBUG cache ${app.cacheDir} ${app.cacheDir.exists()}")
-        } catch (e: Throwable) { e.printStackTrace(System.out) }
         click(info, R.id.iv_user_info_right_head)
         val selector = shadowOf(info).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(PictureSelectActivity::class.java, selector.intent).setup().get()
@@ -114,17 +107,12 @@ class MeJobsTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         assertTrue(picker.isFinishing)
-        println("DEBUG picker ${shadowOf(picker).resultCode} ${shadowOf(picker).resultIntent?.extras} ${png.length()}")
         shadowOf(info).receiveResult(selector.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        repeat(50) { tick(); Thread.sleep(20) }
-        println("DEBUG avatar ${user()} ${App.user_picture} ${toast()}")
         waitUntil("avatar saved") { user()["avatar"].asString.let { it.isNotEmpty() && it == App.user_picture } }
 
         info.finish()
         backToMain()
         val head = me.findViewById<ImageView>(R.id.civ_head)
-        repeat(50) { tick(); Thread.sleep(20) }
-        println("DEBUG head ${head.drawable} ${(head.drawable as? BitmapDrawable)?.bitmap?.width} ${(head.drawable as? BitmapDrawable)?.bitmap?.getPixel(100,100)?.toUInt()?.toString(16)}")
         waitUntil("avatar on Me") {
             tick()
             val b = (head.drawable as? BitmapDrawable)?.bitmap
