@@ -59,8 +59,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         App.homeFragment = homeFragment
         //学校主题色返回后刷新底部tab
         homeFragment.setCallBack {
+            // posted: the school reply can arrive while the tab transaction is running
             if (it) {
-                showTab(index)
+                binding.root.post { showTab(index) }
             }
         }
         fragments.add(homeFragment)
