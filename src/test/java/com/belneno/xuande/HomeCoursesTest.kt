@@ -1,6 +1,7 @@
 package com.belneno.xuande
 
 import android.app.Activity
+import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
@@ -28,7 +29,9 @@ import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -85,13 +88,13 @@ class HomeCoursesTest : AppTest() {
 
     @Test
     fun schoolBannerAndTheme() {
-        com.squareup.picasso.Picasso.with(app).isLoggingEnabled = true
         val main = login()
         val banner = main.findViewById<Banner>(R.id.banner_school)
-        waitUntil("banner pages") { banner.childCount == 3 }
-        Thread.sleep(3000); idle()
-        println("BANNER " + (0 until 3).map { (banner.getChildAt(it) as ImageView).drawable })
-        waitUntil("banner images") { banner.childCount == 3 && (0 until 3).all { (banner.getChildAt(it) as ImageView).drawable != null } }
+        // Picasso hands its results to the main thread in batches, after a delay on the looper clock
+        waitUntil("banner images") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            banner.childCount == 3 && (0 until 3).all { (banner.getChildAt(it) as ImageView).drawable != null }
+        }
         val school = JsonParser.parseString(call("GET", "/recommend/school", token())).asJsonObject
         assertEquals("1", school["color"].asString)
         assertEquals(school["name"].asString, App.user_school_name)
@@ -247,8 +250,8 @@ class HomeCoursesTest : AppTest() {
         assertEquals(listOf("直播中/观看直播", "回放/观看回放", "未开播/尚未开播", "回放/观看回放", "未开播/尚未开播"), states)
 
         val tj = HomeXRVAdapter(main, 3)
-        tj.tjList = listOf(""""tuition":"199","stageMate":{"id":"m"}""", """"tuition":"0"""", """"tuition":"99.5"""",
-            """"tuition":"""""", """"stageMate":null""").map {
+        tj.tjList = listOf("\"tuition\":\"199\",\"stageMate\":{\"id\":\"m\"}", "\"tuition\":\"0\"", "\"tuition\":\"99.5\"",
+            "\"tuition\":\"\"", "\"stageMate\":null").map {
             Gson().fromJson("""{"id":"s","name":"n","startTime":"2024-01-01 00:00:00","endTime":"2024-02-01 00:00:00",$it,"stageItemDTOS":[]}""",
                 HomeTJXRVBeanForJava::class.java)
         }
