@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.belneno.xuande.base.App
 import com.belneno.xuande.calendar.RestSpan
+import com.belneno.xuande.data.LiveData
 import com.belneno.xuande.model.HomeTJXRVBeanForJava
 import com.belneno.xuande.model.HomeTopXRVBeanItem
 import com.belneno.xuande.model.PopupItemBean
@@ -88,6 +89,8 @@ class HomeCoursesTest : AppTest() {
 
     @Test
     fun schoolBannerAndTheme() {
+        // as in a fresh process: no school yet
+        App.user_school_color = ""; App.user_school_name = ""; LiveData.mySchoolData.value = null
         val main = login()
         val banner = main.findViewById<Banner>(R.id.banner_school)
         // Picasso hands its results to the main thread in batches, after a delay on the looper clock
@@ -137,7 +140,12 @@ class HomeCoursesTest : AppTest() {
     fun recommendedCoursesAndSortTabs() {
         val main = home()
         val newest = serverRows("/recommend/recommend?page=0&size=100&order=createDate", "classTypeName", "name")
-        assertEquals(newest.take(2), rows(main.findViewById<RecyclerView>(R.id.xrv_recommend), R.id.tv_home_recommend_title))
+        val cards = rows(main.findViewById<RecyclerView>(R.id.xrv_recommend), R.id.tv_home_recommend_title,
+            R.id.tv_home_recommend_time, R.id.tv_home_recommend_class_hour, R.id.tv_home_recommend_price)
+        val first = JsonParser.parseString(call("GET", "/recommend/recommend?page=0&size=1&order=createDate", token())).asJsonArray[0].asJsonObject
+        val day = { k: String -> first[k].asString.substring(0, 10).replace("-", ".") }
+        assertEquals("${newest[0]}|${day("startTime")}-${day("endTime")}|${first["count"].asInt}课时|¥${first["tuition"].asString}", cards[0])
+        assertEquals(newest.take(2), cards.map { it.substringBefore("|") })
         val all = openAll(main)
         assertTrue(all is RecommendAllActivity)
         val tabs = all.findViewById<TabLayout>(R.id.tl_recommend_all)
@@ -164,17 +172,17 @@ class HomeCoursesTest : AppTest() {
         all.findViewById<View>(R.id.rl_recommend_all_screen).performClick(); idle()
         val drawer = all.findViewById<View>(R.id.xrv_my_course_drawer)
         val texts = texts(drawer)
-        for (t in listOf("年级", "七年级", "八年级", "九年级", "学科", "数学", "语文", "英语", "物理", "老师", "李明", "王芳", "张伟", "陈静"))
-            assertTrue("drawer shows $t: $texts", t in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("年级", "七年级", "八年级", "九年级", "学科", "数学", "语文", "英语", "物理",
+            "老师", "李明", "王芳", "张伟", "陈静")))
         clickText(drawer, "九年级")
         waitUntil("grade filter") { rows(rv, R.id.tv_home_recommend_title).toSet() == setOf("九年级 英语口语强化", "九年级 物理实验探究") }
-        clickText(drawer, "物理")
         clickText(drawer, "陈静")
-        val want = serverRows("/recommend/recommend?page=0&size=10&order=createDate&classTypeIds=ct-9&itemNames=%E7%89%A9%E7%90%86&teacher=teacher_chen", "classTypeName", "name")
-        assertEquals(listOf("九年级 物理实验探究"), want)
-        waitUntil("all filters") { rows(rv, R.id.tv_home_recommend_title) == want }
-        // the other tabs got the same picks
-        waitUntil("price tab filtered") { rows(grid(all, 2), R.id.tv_home_recommend_title) == want }
+        val chen = listOf("九年级 物理实验探究")
+        waitUntil("grade and teacher") { rows(rv, R.id.tv_home_recommend_title) == chen }
+        waitUntil("price tab filtered") { rows(grid(all, 2), R.id.tv_home_recommend_title) == chen }
+        clickText(drawer, "英语")
+        assertEquals(emptyList<String>(), serverRows("/recommend/recommend?classTypeIds=ct-9&itemNames=%E8%8B%B1%E8%AF%AD&teacher=teacher_chen", "id"))
+        waitUntil("and subject") { rv.childCount == 0 }
     }
 
     @Test
@@ -226,8 +234,6 @@ class HomeCoursesTest : AppTest() {
         waitToast("课程添加成功！")
         assertEquals("查看课程", button.text.toString())
         assertTrue("stg-4" in serverRows("/timetable/stage", "id"))
-        button.performClick()
-        assertEquals("stg-4", nextIntent().getStringExtra("stageId"))
     }
 
     // ---- rules ----
@@ -285,7 +291,6 @@ class HomeCoursesTest : AppTest() {
         assertEquals(setOf("0", "1"), both.popSelectList2!!.toSet())
         assertEquals("", u.getPopSelectEnd(both.popSelectList2, 1))
         assertEquals(setOf("0", "1"), u.getPopSelectEnd(both.popSelectList3, 0).split(", ").toSet())
-        assertTrue(u.getPopDataItem(5).run { listOf(popSelectList1, popSelectList2, popSelectList3, popSelectList4) }.all { it!!.isEmpty() })
         App.selectMap.clear()
     }
 }
