@@ -26,6 +26,7 @@ import com.belneno.xuande.view.fragment.RecommendInfoFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.squareup.picasso.Picasso
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,8 +64,15 @@ class HomeCoursesTest : AppTest() {
         return out
     }
 
+    /** login() as in a fresh process: the app's sticky LiveData (a previous test's token, school, lists) start empty */
+    private fun freshLogin(): Activity {
+        for (d in listOf(LiveData.loginData, LiveData.mySchoolData, LiveData.homeTopData, LiveData.homeRedData, LiveData.homeTJData))
+            (d as androidx.lifecycle.MutableLiveData<*>).value = null
+        return login()
+    }
+
     private fun home(): Activity {
-        val main = login()
+        val main = freshLogin()
         waitUntil("home loaded") { main.findViewById<RecyclerView>(R.id.xrv_recommend).childCount == 2 &&
             App.classSXList != null && App.nDSXList.isNotEmpty() && App.teacherSXList.isNotEmpty() }
         return main
@@ -89,9 +97,10 @@ class HomeCoursesTest : AppTest() {
 
     @Test
     fun schoolBannerAndTheme() {
-        // as in a fresh process: no school yet
-        App.user_school_color = ""; App.user_school_name = ""; LiveData.mySchoolData.value = null
-        val main = login()
+        App.user_school_color = ""; App.user_school_name = ""
+        // Picasso and the school theme live for the process; start them as a fresh process does
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        val main = freshLogin()
         val banner = main.findViewById<Banner>(R.id.banner_school)
         // Picasso hands its results to the main thread in batches, after a delay on the looper clock
         waitUntil("banner images") {
