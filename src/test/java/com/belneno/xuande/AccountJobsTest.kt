@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.api.JPushInterface
 import com.belneno.xuande.base.App
-import com.belneno.xuande.data.LiveData
 import com.belneno.xuande.http.RequestParams
 import com.belneno.xuande.http.ResultCallBack
 import com.belneno.xuande.view.MainActivity
@@ -32,10 +31,9 @@ import java.io.IOException
 
 class AccountJobsTest : AppTest() {
 
-    /** LiveData and App fields are process-wide; a fresh process starts without them. */
+    /** App fields are process-wide; a fresh process starts without them. */
     @Before
     fun freshProcess() {
-        LiveData.loginData.value = null
         App.user_school_color = ""
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.belneno.xuande.base.App
 import com.belneno.xuande.calendar.RestSpan
-import com.belneno.xuande.data.LiveData
 import com.belneno.xuande.model.HomeTJXRVBeanForJava
 import com.belneno.xuande.model.HomeTopXRVBeanItem
 import com.belneno.xuande.model.PopupItemBean
@@ -64,15 +63,8 @@ class HomeCoursesTest : AppTest() {
         return out
     }
 
-    /** login() as in a fresh process: the app's sticky LiveData (a previous test's token, school, lists) start empty */
-    private fun freshLogin(): Activity {
-        for (d in listOf(LiveData.loginData, LiveData.mySchoolData, LiveData.homeTopData, LiveData.homeRedData, LiveData.homeTJData))
-            (d as androidx.lifecycle.MutableLiveData<*>).value = null
-        return login()
-    }
-
     private fun home(): Activity {
-        val main = freshLogin()
+        val main = login()
         waitUntil("home loaded") { main.findViewById<RecyclerView>(R.id.xrv_recommend).childCount == 2 &&
             App.classSXList != null && App.nDSXList.isNotEmpty() && App.teacherSXList.isNotEmpty() }
         return main
@@ -100,7 +92,7 @@ class HomeCoursesTest : AppTest() {
         App.user_school_color = ""; App.user_school_name = ""
         // Picasso and the school theme live for the process; start them as a fresh process does
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        val main = freshLogin()
+        val main = login()
         val banner = main.findViewById<Banner>(R.id.banner_school)
         // Picasso hands its results to the main thread in batches, after a delay on the looper clock
         waitUntil("banner images") {
