@@ -102,8 +102,7 @@ class AccountJobsTest : AppTest() {
         login.findViewById<TextView>(R.id.et_phone).type("student1")
         login.findViewById<TextView>(R.id.et_psw).type("abc789")
         login.findViewById<TextView>(R.id.tv_login).performClick()
-        waitUntil("main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(next() is MainActivity)
+        assertTrue(start(started()) is MainActivity)
     }
 
     @Test

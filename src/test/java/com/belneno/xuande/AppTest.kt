@@ -78,6 +78,14 @@ abstract class AppTest {
     /** Follows the activity the app started last. */
     fun next(): Activity = start(nextIntent())
 
+    /** The intent of the next activity the app starts, once it has started one. */
+    fun started(): Intent {
+        waitUntil("next screen") { shadowOf(app).peekNextStartedActivity() != null }
+        return nextIntent()
+    }
+
+    fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
+
     fun nextIntent(): Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -102,8 +110,7 @@ abstract class AppTest {
         login.findViewById<TextView>(R.id.et_phone).text = user
         login.findViewById<TextView>(R.id.et_psw).text = psw
         login.findViewById<View>(R.id.tv_login).performClick()
-        waitUntil("main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        return next()
+        return start(started())
     }
 
     fun texts(v: View): List<String> = when (v) {

@@ -66,11 +66,6 @@ class LiveReplayTest : AppTest() {
 
     private fun rowButton(a: Activity, name: String): TextView = row(a, name).findViewById(R.id.tv_my_class_time_back_look)
 
-    private fun started(): Intent {
-        waitUntil("next screen") { shadowOf(app).peekNextStartedActivity() != null }
-        return nextIntent()
-    }
-
     /** Logs in and opens the live class 全等三角形 (tt-103) from its class-time row, joined. */
     private fun openLive(): LivePlayActivity {
         val list = myCourse(login(), "数学提高班")

@@ -47,8 +47,7 @@ class MeJobsTest : AppTest() {
         login.findViewById<TextView>(R.id.et_phone).text = user
         login.findViewById<TextView>(R.id.et_psw).text = psw
         login.findViewById<View>(R.id.tv_login).performClick()
-        waitUntil("main screen") { shadowOf(app).peekNextStartedActivity() != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, nextIntent()).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, started()).setup()
         idle()
         main.get().findViewById<View>(R.id.ll_me).performClick()
         see(main.get(), "修改密码", "故障报告")
@@ -71,8 +70,6 @@ class MeJobsTest : AppTest() {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick(); idle()
     }
-
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
 
     private fun type(a: Activity, id: Int, text: String) { a.findViewById<TextView>(id).text = text }
 

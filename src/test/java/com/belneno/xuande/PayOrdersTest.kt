@@ -319,8 +319,6 @@ class PayOrdersTest : AppTest() {
     private fun newOrder(agent: String): String = JsonParser.parseString(call("POST", "/zfbPay/aliPay", token(),
         """{"coursePacket":"stg-3","agentId":"$agent","money":"299","detail":"{}"}""")).asJsonObject["message"].asString
 
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
-
     private fun click(v: View, id: Int) { v.findViewById<View>(id).performClick(); idle() }
 
     private fun enrollText(course: Activity) = course.findViewById<TextView>(R.id.tv_activity_recommend_info_enroll).text.toString()
