@@ -1,8 +1,11 @@
 package com.belneno.xuande
 
 import android.content.ComponentName
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.api.JPushInterface
@@ -156,6 +159,14 @@ class AccountJobsTest : AppTest() {
         assertTrue(shown() is MeFragment)
         assertEquals(red, main.findViewById<TextView>(R.id.tv_me).currentTextColor)
         assertEquals(Color.parseColor(App.tvColorUnSelect), tvHome.currentTextColor)
+        // Me took the school theme too: the logout text and the red header.
+        assertEquals(red, main.findViewById<TextView>(R.id.tv_login_out).currentTextColor)
+        val bgRed = BitmapFactory.decodeResource(main.resources, R.mipmap.bg_red).let { it.getPixel(it.width / 2, it.height / 2) }
+        waitUntil("red header") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            val b = (main.findViewById<ImageView>(R.id.iv_me_fragment_top).drawable as? BitmapDrawable)?.bitmap
+            b != null && b.getPixel(b.width / 2, b.height / 2) == bgRed
+        }
         assertTrue("GET /userInfo/query 200" in server.requests())
         assertTrue("张小明" in shownTexts(main))
     }

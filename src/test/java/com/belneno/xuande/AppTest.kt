@@ -45,7 +45,7 @@ abstract class AppTest {
         server = ApiServer.start(port)
     }
 
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun stopServer() {

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.belneno.xuande.base.App
@@ -84,6 +85,11 @@ class MeJobsTest : AppTest() {
         val u = user()
         see(info, "身份", "学生", "账号", "student1", "姓名", "张小明", "性别", "男", "学校", u["schoolName"].asString,
             "年级", u["classTypeName"].asString, "班级", "八年级(2)班")
+        // Each value stands right of its label, whether or not the row's arrow shows.
+        fun rows(v: View): List<View> = if (v.id == R.id.rl_user_info) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+        assertEquals(7, rows(info.window.decorView).size)
+        for (r in rows(info.window.decorView)) assertTrue(r.findViewById<View>(R.id.tv_item_user_info_right).left > r.findViewById<View>(R.id.tv_item_user_info_left).right)
 
         clickRow(info, "性别")
         clickText(info.window.decorView, "女")

@@ -134,9 +134,14 @@ class MyCoursesRecordsTest : AppTest() {
         val row = texts(rv.getChildAt(0))
         assertTrue(row.toString(), row.containsAll(listOf("一次函数的图像", "回放", "观看回放", "八年级 · 2课时", "已学习至45%")))
         assertTrue(row.any { it.startsWith("开播时间：") && it.endsWith("19:00:00") })
-        rv.scrollToPosition(9); frames()
-        drag(rv, rv.height * 0.8f, -rv.height * 0.5f)
-        waitUntil("second page") { frames(); adapter.itemCount == 12 && rv.layoutManager!!.childCount > 0 }
+        fun loadMore() {
+            rv.scrollToPosition(9); frames()
+            drag(rv, rv.height * 0.8f, -rv.height * 0.5f)
+            waitUntil("second page") { frames(); adapter.itemCount == 12 && rv.layoutManager!!.childCount > 0 }
+        }
+        loadMore()
+        val all = adapter.list.map { it.name }
+        assertEquals(12, all.toSet().size)
         rv.scrollBy(0, 5000); frames()
         assertTrue(shownTexts(a).contains("加练8"))
         drag(rv, rv.height * 0.8f, -rv.height * 0.5f)
@@ -145,6 +150,15 @@ class MyCoursesRecordsTest : AppTest() {
         rv.scrollToPosition(0); frames()
         drag(rv, rv.height * 0.1f, rv.height * 0.7f)
         waitUntil("refreshed first page") { frames(); adapter.itemCount == 10 }
+        loadMore()
+        assertEquals(all, adapter.list.map { it.name })
+        // Back on the screen: the first page again, from which load-more reaches the rest.
+        val before = adapter.list
+        controllers.last().pause().resume(); frames()
+        waitUntil("reload on return") { frames(); adapter.list !== before }
+        assertEquals(all.take(10), adapter.list.map { it.name })
+        loadMore()
+        assertEquals(all, adapter.list.map { it.name })
     }
 
     @Test

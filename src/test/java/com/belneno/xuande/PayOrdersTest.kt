@@ -125,6 +125,28 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
+    fun j14QrCodeFromOrdersPaysTheChosenOrder() {
+        App.hTJXrvItem = null   // a fresh start: no course page opened
+        val other = newOrder("ag-1")
+        val f = orders(n = 4)
+        waitUntil("pay methods") { App.payMod != null }
+        click(row(f, unpaidQr), R.id.tv_item_order_pay)
+        clickText(f.requireActivity().window.decorView, "微信收款二维码")
+        assertTrue(next() is QRCodeActivity)
+        waitUntil("WeChat QR order") { serverOrder(unpaidQr)["payment_method"].asString == "4" }
+        row(f, unpaidQr).performClick(); idle()
+        val d = next() as MyOrderDetailsActivity
+        waitUntil("details") { shownTexts(d).contains("等待付款") }
+        click(d, R.id.tv_my_order_details_pay)
+        clickText(d.window.decorView, "支付宝收款二维码")
+        assertTrue(next() is QRCodeActivity)
+        waitUntil("Alipay QR order") { serverOrder(unpaidQr)["payment_method"].asString == "2" }
+        assertEquals("99.50", serverOrder(unpaidQr)["order_amount"].asString)
+        assertEquals(listOf("1", "299.00", "0"), listOf("payment_method", "order_amount", "order_status").map { serverOrder(other)[it].asString })
+        assertEquals(4, serverOrders().size)
+    }
+
+    @Test
     fun j15VoucherUploadMakesOrderAwaitReviewAndShowsIt() {
         click(row(orders(), unpaidQr), R.id.tv_item_order_pay_upload_img)
         val details = next()
@@ -149,7 +171,8 @@ class PayOrdersTest : AppTest() {
 
     @Test
     fun j16OrderTabsRefreshAndLoadMoreUntilLast() {
-        repeat(10) { call("POST", "/zfbPay/cancel", token(), """{"orderNo":"${newOrder("ag-1")}"}""") }
+        // 24 orders: pages of 10, 10 and 4.
+        repeat(21) { call("POST", "/zfbPay/cancel", token(), """{"orderNo":"${newOrder("ag-1")}"}""") }
         val all = orders(n = 10)
         val list = all.requireActivity()
         val tl = list.findViewById<TabLayout>(R.id.tl_my_order)
@@ -161,16 +184,20 @@ class PayOrdersTest : AppTest() {
             waitUntil("tab $st") { tab(list, st).adapter.list.map { it.orderNo } == want }
         }
         tl.getTabAt(0)!!.view.performClick(); idle()
-        // Load more: page 1 is the last, with 3 orders.
-        all.binding.xrvMyOrder.scrollBy(0, 100000); idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil("page 2") { all.adapter.list.size == 13 }
-        assertEquals(serverOrders().map { it["orderNo"].asString }, all.adapter.list.map { it.orderNo })
-        // Pull to refresh shows an order made meanwhile.
+        fun loadMore(n: Int) {
+            all.binding.xrvMyOrder.scrollBy(0, 100000); idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitUntil("$n orders") { all.adapter.list.size == n }
+            assertEquals(serverOrders().map { it["orderNo"].asString }.take(n), all.adapter.list.map { it.orderNo })
+        }
+        loadMore(20)
+        // Pull to refresh shows an order made meanwhile; load-more goes on from its first page.
         val no = newOrder("ag-1")
         pull(all)
         waitUntil("refreshed") { all.adapter.list.firstOrNull()?.orderNo == no }
         assertTrue(texts(row(all, no)).contains("待支付"))
+        loadMore(20)
+        loadMore(25)
     }
 
     @Test

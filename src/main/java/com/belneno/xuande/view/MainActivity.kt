@@ -17,6 +17,7 @@ import com.belneno.xuande.base.BaseActivity
 import com.belneno.xuande.data.LiveData
 import com.belneno.xuande.databinding.ActivityMainBinding
 import com.belneno.xuande.model.Result
+import com.belneno.xuande.model.SchoolBean
 import com.belneno.xuande.utils.LoginUtils
 import com.belneno.xuande.utils.MyUtils
 import com.belneno.xuande.view.fragment.HomeFragment
@@ -57,12 +58,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initView() {
         val homeFragment = HomeFragment()
         App.homeFragment = homeFragment
-        //学校主题色返回后刷新底部tab
-        homeFragment.setCallBack {
-            if (it) {
-                binding.flContent.post { showTab(index) }
-            }
-        }
+        //学校主题色返回后刷新底部tab（HomeFragment的回调由MeFragment使用）
+        LiveData.mySchoolData.observe(this, Observer<SchoolBean> {
+            binding.flContent.post { showTab(index) }
+        })
         fragments.add(homeFragment)
         fragments.add(LearningRecordsFragment())
         fragments.add(MyCourseFragment())
@@ -79,12 +78,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         for (f in fragments.indices) {
             val fragment = fragments[f]
+            //四个fragment都先添加，再显示选中的、隐藏其余的
+            if (!fragment.isAdded) {
+                transaction.add(R.id.fl_content, fragment)
+            }
             if (f == i) {
-                if (!fragment.isAdded) {
-                    transaction.add(R.id.fl_content, fragment)
-                }
                 transaction.show(fragment)
-            } else if (fragment.isAdded) {
+            } else {
                 transaction.hide(fragment)
             }
         }

@@ -263,6 +263,8 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
                 // "1" marks the Alipay QR code flow and "2" the WeChat one for QRCodeActivity.
                 putExtra("tag", "1")
                 putExtra("payModID", App.payModID!![i])
+                putExtra("order_amount", App.myOrderDetails!!.order_amount)
+                putExtra("coursePacket", App.myOrderDetails!!.coursePacket)
             })
 
         } else if (text == App.wxPay) {
@@ -283,6 +285,8 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
                 putExtra("titleForClass", title)
                 putExtra("tag", "2")
                 putExtra("payModID", App.payModID!![i])
+                putExtra("order_amount", App.myOrderDetails!!.order_amount)
+                putExtra("coursePacket", App.myOrderDetails!!.coursePacket)
             })
         }
     }

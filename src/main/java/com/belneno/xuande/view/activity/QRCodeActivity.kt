@@ -50,10 +50,13 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
             phone = "${App.wxPayInfo?.contacts ?: ""}"
             orderInfoBean.payment_method = "微信二维码支付"
         }
-        // App.hTJXrvItem must be set, and the "titleForClass" and "payModID" extras must be
+        // The orders side hands on its order's amount and course; the course page leaves them out
+        // and App.hTJXrvItem must be set. The "titleForClass" and "payModID" extras must be
         // present, otherwise this throws.
-        orderInfoBean.order_amount = App.hTJXrvItem!!.tuition
-        orderInfoBean.coursePacket = App.hTJXrvItem!!.id
+        val money = intent.getStringExtra("order_amount") ?: App.hTJXrvItem!!.tuition
+        val coursePacket = intent.getStringExtra("coursePacket") ?: App.hTJXrvItem!!.id
+        orderInfoBean.order_amount = money
+        orderInfoBean.coursePacket = coursePacket
         orderInfoBean.courseName = titleForClass!!
         val toJson = AliPayUtils().setAlipayData(orderInfoBean)
         // The order request is sent as soon as the view is built. Both callbacks are empty, so its
@@ -66,7 +69,7 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
             override fun onFailure(response: String?, e: IOException?, flag: Int) {
 
             }
-        }, toJson!!, App.hTJXrvItem!!.tuition, App.hTJXrvItem!!.id, payModID!!, 0)
+        }, toJson!!, money, coursePacket, payModID!!, 0)
         //去我的订单
         binding.tvQrHelp.setOnClickListener {
             startActivity(Intent(this, MyOrderActivity::class.java))

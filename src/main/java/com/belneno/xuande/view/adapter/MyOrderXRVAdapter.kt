@@ -210,6 +210,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
             // stageName alone.
             intent.putExtra("titleForClass",title)
             intent.putExtra("payModID", App.payModID!![i])
+            intent.putExtra("order_amount", list[itemTag].order_amount)
+            intent.putExtra("coursePacket", list[itemTag].coursePacket)
             activity.startActivity(intent)
 
         } else if (text == App.wxPay) {
@@ -239,6 +241,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
             intent.putExtra("title", App.wxPayCode)
             intent.putExtra("titleForClass",title)
             intent.putExtra("payModID", App.payModID!![i])
+            intent.putExtra("order_amount", list[itemTag].order_amount)
+            intent.putExtra("coursePacket", list[itemTag].coursePacket)
             activity.startActivity(intent)
         }
     }

@@ -89,6 +89,8 @@ class MyClassTimeFragment(activity: Activity, var stageId: String, var itemId: S
     }
 
     override fun onSuccess(response: String, flag: Int) {
+        // Every first-page load lands here, so load-more goes on from page 0.
+        page = 0
         val fromJson = Gson().fromJson(response, RecommendUserCourse::class.java)
         // An empty body makes Gson return null, which is treated like an empty list.
         if (fromJson == null || fromJson.isEmpty()) {
@@ -111,14 +113,14 @@ class MyClassTimeFragment(activity: Activity, var stageId: String, var itemId: S
     override fun onResume() {
         super.onResume()
         if (adapter != null) {
-            // Reload the current page shortly after returning to this screen
+            // Reload the first page shortly after returning to this screen
             Thread(object : Runnable {
                 override fun run() {
                     try {
                         // Sleeps on a background thread so the main thread is not blocked during
                         // the 1.5 s wait.
                         Thread.sleep(1500)
-                        RequestParams.getInstance(hostActivity).getUserCourseClassTime(this@MyClassTimeFragment, stageId, itemId, 10, page, 0)
+                        RequestParams.getInstance(hostActivity).getUserCourseClassTime(this@MyClassTimeFragment, stageId, itemId, 10, 0, 0)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }

@@ -196,10 +196,12 @@ class MyOrderFragment(var hostActivity: Activity, var i : String) :
     }
 
     /**
-     * Handles only first-page loads (page "0", flag 0). The list is replaced, not appended, and
-     * refreshComplete ends the pull-to-refresh spinner.
+     * Handles only first-page loads (page "0", flag 0). The list is replaced, not appended, page
+     * goes back to 0 so load-more asks for page 1 next, and refreshComplete ends the
+     * pull-to-refresh spinner.
      */
     override fun onSuccess(response: String, flag: Int) {
+        page = 0
         binding.xrvMyOrder.refreshComplete()
         var fromJson = Gson().fromJson(response, MyOrderFragmentBean::class.java)
         if (fromJson.content != null) {
