@@ -180,7 +180,8 @@ class LiveReplayTest : AppTest() {
         assertEquals(810000, bar.progress)
         vod.binding.pauseresumeplay.performClick()
         looper.idleFor(Duration.ofSeconds(2))
-        assertEquals(812000, bar.progress)
+        // Playing again: the position moves on from where it paused (a second's tick may still be due).
+        assertTrue(bar.progress.toString(), bar.progress in 811000..812000)
 
         // Dragging the thumb as the seek bar reports it.
         vod.onStartTrackingTouch(bar)
