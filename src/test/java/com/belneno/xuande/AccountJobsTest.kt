@@ -159,8 +159,10 @@ class AccountJobsTest : AppTest() {
         assertTrue(shown() is MeFragment)
         assertEquals(red, main.findViewById<TextView>(R.id.tv_me).currentTextColor)
         assertEquals(Color.parseColor(App.tvColorUnSelect), tvHome.currentTextColor)
-        // Me took the school theme too: the logout text and the red header.
-        assertEquals(red, main.findViewById<TextView>(R.id.tv_login_out).currentTextColor)
+        // Me took the school theme too: the logout text, on a light background, and the red header.
+        val loginOut = main.findViewById<TextView>(R.id.tv_login_out)
+        assertEquals(red, loginOut.currentTextColor)
+        assertTrue(Color.luminance((loginOut.background as android.graphics.drawable.ColorDrawable).color) > 0.8f)
         val bgRed = BitmapFactory.decodeResource(main.resources, R.mipmap.bg_red).let { it.getPixel(it.width / 2, it.height / 2) }
         waitUntil("red header") {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))

@@ -2,6 +2,8 @@ package com.belneno.xuande
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -195,6 +197,12 @@ class MyCoursesRecordsTest : AppTest() {
         assertEquals(1, pdf.findViewById<android.view.ViewGroup>(R.id.ll_pdf).childCount)
     }
 
+    private fun assertTabColours(a: Activity, selected: Int, other: Int) {
+        val red = Color.parseColor(App.tvColorRed)
+        fun colours(id: Int) = a.findViewById<TextView>(id).let { it.currentTextColor to (it.background as? GradientDrawable)?.color?.defaultColor }
+        assertEquals(listOf(Color.WHITE to red, red to null), listOf(colours(selected), colours(other)))
+    }
+
     @Test
     fun learningRecordsLiveAndReplayWithCourseFilter() {
         val main = login()
@@ -207,8 +215,13 @@ class MyCoursesRecordsTest : AppTest() {
         clickText(main.window.decorView, "回放")
         assertEquals(1, vp.currentItem)
         waitUntil("replay records") { frames(); page().containsAll(listOf("一次函数的图像", "力的作用", "已学至45%", "已学至100%")) }
+        // back from 首页, 回放 is still shown: white on the red fill, 直播 red on no fill
+        main.findViewById<View>(R.id.ll_home).performClick(); main.findViewById<View>(R.id.ll_learning_records).performClick(); idle()
+        assertEquals(1, vp.currentItem)
+        assertTabColours(main, R.id.tv_back_look, R.id.tv_live)
         clickText(main.window.decorView, "直播")
         assertEquals(0, vp.currentItem)
+        assertTabColours(main, R.id.tv_live, R.id.tv_back_look)
         openDrawer(main, R.id.rl_ib_onclick)
         clickText(main.window.decorView, "语文阅读写作")
         waitUntil("live records of 语文阅读写作") { frames(); page().contains("如何精读一篇文章") && !page().contains("一次函数的图像") }

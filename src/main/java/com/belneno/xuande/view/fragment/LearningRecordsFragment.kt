@@ -158,9 +158,8 @@ class LearningRecordsFragment : BaseFragment<FragmentLearningRecordsBinding>(){
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            // The tab text colors are applied again each time this fragment becomes visible.
-            MyUtils().setViewColor(binding!!.tvLive, null, activity!!, 0, 1)
-            MyUtils().setViewColor(binding!!.tvBackLook, null, activity!!, 0, 0)
+            // The tab colors of the page shown are applied again each time this fragment becomes visible.
+            setSelectText(binding!!.vpLrf.currentItem)
         }
         super.onHiddenChanged(hidden)
     }
