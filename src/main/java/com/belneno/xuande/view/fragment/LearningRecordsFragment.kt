@@ -16,7 +16,6 @@ import com.belneno.xuande.R
 import com.belneno.xuande.base.App
 import com.belneno.xuande.data.LiveData
 import com.belneno.xuande.databinding.FragmentLearningRecordsBinding
-import com.belneno.xuande.utils.MyUtils
 import com.belneno.xuande.utils.PopDataUtils
 import com.belneno.xuande.view.adapter.MyClassTimePagerAdapter
 import com.belneno.xuande.view.drawer.CustomDrawerPopupView
