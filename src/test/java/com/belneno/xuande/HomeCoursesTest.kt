@@ -168,22 +168,23 @@ class HomeCoursesTest : AppTest() {
     @Test
     fun filterDrawerReloadsList() {
         val all = openAll(home())
-        val rv = grid(all, 0)
-        waitUntil("full list") { rv.childCount == 5 }
+        // Each pick reloads every tab, and a tab shows whichever reply comes last, so each
+        // result is awaited on all three tabs before the next pick.
+        val everyTab = { want: (List<String>) -> Boolean -> (0..2).all { want(rows(grid(all, it), R.id.tv_home_recommend_title)) } }
+        waitUntil("full list") { everyTab { it.size == 5 } }
         all.findViewById<View>(R.id.rl_recommend_all_screen).performClick(); idle()
         val drawer = all.findViewById<View>(R.id.xrv_my_course_drawer)
         val texts = texts(drawer)
         assertTrue(texts.toString(), texts.containsAll(listOf("年级", "七年级", "八年级", "九年级", "学科", "数学", "语文", "英语", "物理",
             "老师", "李明", "王芳", "张伟", "陈静")))
         clickText(drawer, "九年级")
-        waitUntil("grade filter") { rows(rv, R.id.tv_home_recommend_title).toSet() == setOf("九年级 英语口语强化", "九年级 物理实验探究") }
+        waitUntil("grade filter") { everyTab { it.toSet() == setOf("九年级 英语口语强化", "九年级 物理实验探究") } }
         clickText(drawer, "陈静")
         val chen = listOf("九年级 物理实验探究")
-        waitUntil("grade and teacher") { rows(rv, R.id.tv_home_recommend_title) == chen }
-        waitUntil("price tab filtered") { rows(grid(all, 2), R.id.tv_home_recommend_title) == chen }
+        waitUntil("grade and teacher") { everyTab { it == chen } }
         clickText(drawer, "英语")
         assertEquals(emptyList<String>(), serverRows("/recommend/recommend?classTypeIds=ct-9&itemNames=%E8%8B%B1%E8%AF%AD&teacher=teacher_chen", "id"))
-        waitUntil("and subject") { rv.childCount == 0 }
+        waitUntil("and subject") { everyTab { it.isEmpty() } }
     }
 
     @Test
