@@ -74,6 +74,15 @@ class MeJobsTest : AppTest() {
 
     private fun type(a: Activity, id: Int, text: String) { a.findViewById<TextView>(id).text = text }
 
+    private fun bindNewPhone(bind: BindPhoneActivity, phone: String) {
+        type(bind, R.id.et_set_phone, phone)
+        click(bind, R.id.tv_get_check)
+        waitToast("验证码已发送")
+        type(bind, R.id.et_set_code, server.smsCode(phone)!!)
+        click(bind, R.id.bt_bind_phone)
+        waitToast("绑定成功")
+    }
+
     private fun user(u: String = "student1", p: String = "123456"): JsonObject =
         JsonParser.parseString(call("GET", "/userInfo/query", token(u, p))).asJsonObject
 
@@ -144,12 +153,7 @@ class MeJobsTest : AppTest() {
         assertFalse(shownTexts(me).contains("修改绑定手机"))
         clickRow(me, "绑定手机")
         val bind = next() as BindPhoneActivity
-        type(bind, R.id.et_set_phone, "13912345678")
-        click(bind, R.id.tv_get_check)
-        waitToast("验证码已发送")
-        type(bind, R.id.et_set_code, server.smsCode("13912345678")!!)
-        click(bind, R.id.bt_bind_phone)
-        waitToast("绑定成功")
+        bindNewPhone(bind, "13912345678")
         assertTrue(bind.isFinishing)
         assertEquals("13912345678", user("student2", "654321")["contact"].asString)
 
@@ -174,12 +178,7 @@ class MeJobsTest : AppTest() {
         waitToast("验证成功，请绑定新手机号")
 
         val bind = next() as BindPhoneActivity
-        type(bind, R.id.et_set_phone, "13700002222")
-        click(bind, R.id.tv_get_check)
-        waitToast("验证码已发送")
-        type(bind, R.id.et_set_code, server.smsCode("13700002222")!!)
-        click(bind, R.id.bt_bind_phone)
-        waitToast("绑定成功")
+        bindNewPhone(bind, "13700002222")
         assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
         assertTrue(me.isFinishing && check.isFinishing)
         assertEquals("13700002222", user()["contact"].asString)
