@@ -81,6 +81,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(web is WebActivity)
         assertEquals("隐私政策", web.findViewById<HeaderBar>(R.id.hb_title).centerTitle.text.toString())
         assertEquals("http://www.privacy.example/tips.html", shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.findViewById<WebView>(R.id.web).settings.mixedContentMode)
     }
 
     @Test
@@ -96,6 +97,11 @@ class AccountJobsTest : AppTest() {
         waitToast("验证码已发送")
         assertEquals("重发60秒", send.text.toString())
         assertFalse(send.isEnabled)
+        // After the countdown the button sends again and counts down anew.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals(listOf("发送验证码", true), listOf(send.text.toString(), send.isEnabled))
+        send.performClick(); idle()
+        assertEquals(listOf("重发60秒", false), listOf(send.text.toString(), send.isEnabled))
         reset.findViewById<TextView>(R.id.et_set_code).type(server.smsCode("13800001111")!!)
         reset.findViewById<TextView>(R.id.et_set_new_pwd).type("abc789")
         reset.findViewById<TextView>(R.id.bt_bind_phone).performClick()

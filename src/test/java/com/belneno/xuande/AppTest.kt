@@ -132,6 +132,19 @@ abstract class AppTest {
         return null
     }
 
+    /** The stand-in server's store (requests are served while holding it), to set up what the seed lacks. */
+    val store: Any get() = ApiServer::class.java.getDeclaredField("store").also { it.isAccessible = true }.get(server)
+
+    fun stored(name: String): Any = store.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(store)
+
+    /** Runs [block] while the stand-in server refuses every token, so the app's requests fail. */
+    fun signedOut(block: () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val tokens = stored("tokens") as MutableMap<String, String>
+        val saved = synchronized(store) { HashMap(tokens).also { tokens.clear() } }
+        try { block() } finally { synchronized(store) { tokens.putAll(saved) } }
+    }
+
     // Direct calls to the stand-in server, to see what it stored.
     private val http = OkHttpClient.Builder().callTimeout(Duration.ofSeconds(5)).build()
 

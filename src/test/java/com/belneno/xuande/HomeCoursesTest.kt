@@ -20,6 +20,7 @@ import com.belneno.xuande.view.activity.MyClassTimeActivity
 import com.belneno.xuande.view.activity.RecommendAllActivity
 import com.belneno.xuande.view.activity.RecommendInfoActivity
 import com.belneno.xuande.view.adapter.HomeXRVAdapter
+import com.belneno.xuande.view.adapter.RecommendInfoFragmentRVAdapter
 import com.belneno.xuande.view.fragment.RecommendAllFragment
 import com.belneno.xuande.view.fragment.RecommendInfoFragment
 import com.google.android.material.tabs.TabLayout
@@ -163,6 +164,9 @@ class HomeCoursesTest : AppTest() {
         val labels = rows(grid(all, 0), R.id.tv_home_recommend_title, R.id.tv_home_recommend_price).toSet()
         assertEquals(setOf("七年级 暑期数学预习|¥99.5", "九年级 英语口语强化|¥299", "九年级 物理实验探究|免费",
             "八年级 语文阅读写作|已购买", "八年级 数学提高班|已购买"), labels)
+        // Turned, the tabs are rebuilt from the saved state, each in its own order.
+        val turned = controllers.last().recreate().get() as FragmentActivity
+        waitUntil("price order after turning") { rows(grid(turned, 2), R.id.tv_home_recommend_title) == orders[2] }
     }
 
     @Test
@@ -189,6 +193,11 @@ class HomeCoursesTest : AppTest() {
 
     @Test
     fun courseDetailsTabsPlanAndOpen() {
+        // 数学 and 语文 both taught by 李明, then 物理 by 陈静.
+        val items = (stored("stages") as Map<*, *>)["stg-1"]!!.let { st -> st.javaClass.getDeclaredField("items").also { it.isAccessible = true }.get(st) as MutableList<Any> }
+        val chinese = items[0].javaClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
+        for ((f, v) in listOf("itemId" to "it-chinese", "teacherId" to "t-1")) chinese.javaClass.getDeclaredField(f).also { it.isAccessible = true }.set(chinese, v)
+        items.add(1, chinese)
         val info = openCard(openAll(home()), "八年级 数学提高班")
         assertTrue(info is RecommendInfoActivity)
         val stage = JsonParser.parseString(call("GET", "/recommend/recommend?page=0&size=100", token())).asJsonArray
@@ -210,19 +219,28 @@ class HomeCoursesTest : AppTest() {
         }
         assertTrue(stage["tagging"].asString in texts(page(0)))
         val plan = page(1)
-        assertEquals(listOf("数学", "物理"), rows(plan, R.id.tv_item_recommend_info_title))
+        assertEquals(listOf("数学", "语文", "物理"), rows(plan, R.id.tv_item_recommend_info_title))
         plan.getChildAt(0).findViewById<View>(R.id.rl_item_recommend_info).performClick()
         val times = plan.getChildAt(0).findViewById<RecyclerView>(R.id.xrv_item_recommend_info)
         val want = JsonParser.parseString(call("GET", "/recommend/stage/timetable?stageId=stg-1&itemId=it-math&size=1000&page=0", token()))
             .asJsonArray.map { it.asJsonObject }.map { "${it["startTime"].asString}至${it["endTime"].asString}(${it["classHours"].asInt}课时)|${it["name"].asString}" }
         assertEquals(4, want.size)
         waitUntil("math class times") { times.isShown && rows(times, R.id.tv_item_recommend_info_two_title, R.id.tv_item_recommend_info_two_content) == want }
+        // Opening 物理 as well leaves the class times under 数学 as they are.
+        plan.getChildAt(2).findViewById<View>(R.id.rl_item_recommend_info).performClick()
+        val physics = plan.getChildAt(2).findViewById<RecyclerView>(R.id.xrv_item_recommend_info)
+        waitUntil("physics class times") { physics.isShown && physics.adapter!!.itemCount > 0 }
+        assertEquals(want.map { it.substringAfter('|') }, (times.adapter as RecommendInfoFragmentRVAdapter).classTimeList.map { it.name })
         assertEquals(listOf("李明", "陈静"), rows(page(2), R.id.tv_fragment_recommend_info_teacher_name))
 
         button.performClick()
         val intent = nextIntent()
         assertEquals(MyClassTimeActivity::class.java.name, intent.component!!.className)
         assertEquals("stg-1", intent.getStringExtra("stageId"))
+        // Turned, the tabs are rebuilt from the saved state, each with its own list.
+        val turned = controllers.last().recreate().get() as FragmentActivity
+        waitUntil("plan after turning") { turned.supportFragmentManager.fragments.filterIsInstance<RecommendInfoFragment>().single { it.i == 1 }
+            .view?.findViewById<RecyclerView>(R.id.xrv_fragment_recommend_info)?.let { rows(it, R.id.tv_item_recommend_info_title) } == listOf("数学", "语文", "物理") }
     }
 
     @Test

@@ -261,6 +261,11 @@ class LiveReplayTest : AppTest() {
         idle()
         assertEquals("直播未开始.....", live.binding.tvNoData.text.toString())
         assertEquals(View.VISIBLE, live.binding.tvNoData.visibility)
+        // Not started: joined again after 5 s, as often as the class answers so.
+        waitUntil("joined again", 8000) { live.playStart }
+        live.onJoin(11); idle()
+        assertFalse(live.playStart)
+        waitUntil("joined once more", 8000) { live.playStart }
         live.onLeave(2)
         waitToast("被请出直播间")
         assertTrue(live.isFinishing)

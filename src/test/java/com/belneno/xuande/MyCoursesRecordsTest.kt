@@ -19,6 +19,10 @@ import com.belneno.xuande.view.activity.MyClassTimeActivity
 import com.belneno.xuande.view.activity.PdfActivity
 import com.belneno.xuande.view.adapter.HomeXRVAdapter
 import com.belneno.xuande.view.adapter.MyClassTimeFragmentXRVAdapter
+import com.belneno.xuande.view.fragment.LearningRecordsBackFragment
+import com.belneno.xuande.view.fragment.LearningRecordsFragment
+import com.belneno.xuande.view.fragment.MyClassTimeFragment
+import androidx.fragment.app.FragmentActivity
 import com.belneno.xuande.view.adapter.MyClassTimePagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -161,6 +165,18 @@ class MyCoursesRecordsTest : AppTest() {
         assertEquals(all.take(10), adapter.list.map { it.name })
         loadMore()
         assertEquals(all, adapter.list.map { it.name })
+        // A pull the server refuses says so, and the next pull refreshes.
+        rv.scrollToPosition(0); frames()
+        signedOut {
+            drag(rv, rv.height * 0.1f, rv.height * 0.7f)
+            waitToast("登录已失效，请重新登录")
+        }
+        drag(rv, rv.height * 0.1f, rv.height * 0.7f)
+        waitUntil("refreshed after refusal") { frames(); adapter.itemCount == 10 }
+        // Turned, the screen is rebuilt from its saved state and lists the first page again.
+        val turned = controllers.last().recreate().get() as FragmentActivity
+        val math = turned.supportFragmentManager.fragments.filterIsInstance<MyClassTimeFragment>().single { it.itemId == "it-math" }
+        waitUntil("first page after turning") { frames(); math.isAdded && math.adapter.list.map { it.name } == all.take(10) }
     }
 
     @Test
@@ -225,6 +241,11 @@ class MyCoursesRecordsTest : AppTest() {
         openDrawer(main, R.id.rl_ib_onclick)
         clickText(main.window.decorView, "语文阅读写作")
         waitUntil("live records of 语文阅读写作") { frames(); page().contains("如何精读一篇文章") && !page().contains("一次函数的图像") }
+        // Turned, both tabs are rebuilt from the saved state, each keeping its own kind of log.
+        val turned = controllers.last().recreate().get() as FragmentActivity
+        val tabs = turned.supportFragmentManager.fragments.filterIsInstance<LearningRecordsFragment>()
+            .flatMap { it.childFragmentManager.fragments.filterIsInstance<LearningRecordsBackFragment>() }
+        assertEquals(listOf(0, 1), tabs.map { it.i }.sorted())
     }
 
     @Test

@@ -84,10 +84,12 @@ class PayOrdersTest : AppTest() {
 
     @Test
     fun j13WechatPaySendsAmountInFenAndEntryTurnsResultIntoTag() {
+        val stage = (stored("stages") as Map<*, *>)["stg-5"]!!
+        stage.javaClass.getDeclaredField("tuition").also { it.isAccessible = true }.set(stage, "9.9")
         val c = Robolectric.buildActivity(RecommendInfoActivity::class.java, courseIntent(login(), "暑期数学预习")).setup()
         click(c.get(), R.id.tv_activity_recommend_info_enroll)
         clickText(c.get().window.decorView, "微信支付")
-        // 99.5 yuan goes as 9950 fen; the stand-in refuses any other amount.
+        // 9.9 yuan goes as 990 fen; the stand-in refuses any other amount.
         waitUntil("order paid by WeChat") { serverOrder(unpaidQr)["payment_method"].asString == "3" }
         assertEquals(0, status(unpaidQr))
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
@@ -198,6 +200,29 @@ class PayOrdersTest : AppTest() {
         assertTrue(texts(row(all, no)).contains("待支付"))
         loadMore(20)
         loadMore(25)
+        // Back on the list after its last page, it starts from the first page and loads on.
+        controllers.last().pause().resume()
+        waitUntil("first page again") { all.adapter.list.size == 10 }
+        loadMore(20)
+        // Loads the server refuses leave the list as it was; later load-more and pulls work.
+        fun refused() = server.requests().count { it.endsWith(" 401") }
+        signedOut {
+            all.binding.xrvMyOrder.scrollBy(0, 100000); idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitUntil("load-more refused") { refused() == 1 }
+            pull(all)
+            waitUntil("refresh refused") { refused() == 2 }
+        }
+        waitUntil("loaded on after refusal") {
+            all.binding.xrvMyOrder.run { scrollBy(0, -50); scrollBy(0, 100000) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            all.adapter.list.size == 25
+        }
+        val later = newOrder("ag-1")
+        waitUntil("refreshed after refusal") { pull(all); all.adapter.list.firstOrNull()?.orderNo == later }
+        // Turned, the tabs are rebuilt from the saved state and list their orders again.
+        val turned = controllers.last().recreate().get()
+        waitUntil("orders after turning") { tab(turned, "").adapter.list.firstOrNull()?.orderNo == later }
     }
 
     @Test

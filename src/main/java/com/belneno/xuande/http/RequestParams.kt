@@ -105,9 +105,8 @@ class RequestParams(private val context: Context) {
         map["contact"] = contact
         map["collectionMode"] = collectionMode
         map["account"] = account
-        // The template turns a null remark into the text "null", so refundRemark = null sends
-        // "refundRemark":"null" rather than leaving the key out.
-        map["refundRemark"] = "$refundRemark"
+        // A null remark is sent as an empty text.
+        map["refundRemark"] = refundRemark ?: ""
         map["realName"] = realName
         okhttp.postJson(ServerConstants.backPay, mGson.toJson(map), callBack, flag)
     }
@@ -226,10 +225,10 @@ class RequestParams(private val context: Context) {
                 stageId: String?, bar: String, flag: Int) {
         setHearder()
         val map = hashMapOf<String, Any>()
-        // A null timetableId or stageId is sent as the string "null", because of the template.
-        map["timetableId"] = "$timetableId"
+        // A null timetableId or stageId is sent as an empty text.
+        map["timetableId"] = timetableId ?: ""
         map["type"] = type
-        map["stageId"] = "$stageId"
+        map["stageId"] = stageId ?: ""
         map["bar"] = bar
         okhttp.postJson(ServerConstants.sendLookClassLog, mGson.toJson(map), callBack, flag)
     }
@@ -310,6 +309,7 @@ class RequestParams(private val context: Context) {
         // classTypeId and teachers.
         okhttp.getGo(ServerConstants.getHomeTJ + "?page=" + page
                 + "&size=" + size + "&order=" + order + "&classTypeIds=" + classTypeId
+                + "&schoolTypeIds=" + schoolTypeIds
                 + "&itemNames=" + itemNames + "&teacher=" + teachers, callBack, flag)
     }
 
@@ -382,8 +382,8 @@ class RequestParams(private val context: Context) {
     fun getUserCourse(callBack: ResultCallBack, stageId: String?, itemId: String?,
                       size: Int, page: Int, flag: Int) {
         setHearder()
-        // Null stageId or itemId end up as the literal text "null" in the query.
-        okhttp.getGo(ServerConstants.getUserCourse + "?stageId=" + stageId + "&itemId=" + itemId
+        // A null stageId or itemId is left empty in the query.
+        okhttp.getGo(ServerConstants.getUserCourse + "?stageId=" + (stageId ?: "") + "&itemId=" + (itemId ?: "")
                 + "&size=" + size + "&page=" + page, callBack, flag)
     }
 
@@ -420,8 +420,8 @@ class RequestParams(private val context: Context) {
         setHearder()
         val map = hashMapOf<String, Any>()
         map["totalAmount"] = totalAmount
-        // A null description is sent as the text "null".
-        map["description"] = "$description"
+        // A null description is sent as an empty text.
+        map["description"] = description ?: ""
         map["tradeType"] = tradeType
         map["agentId"] = agentId
         map["stageId"] = stageId

@@ -57,9 +57,13 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
      * 回调成功都是String
      */
     override fun onSuccess(response: String, flag: Int) {
-        // body.success is not checked; data goes through with the flag as the type: 0 code sent, 1
-        // bind, 2 change. Other flags give no callback.
+        // A body with success false only shows its data; otherwise data goes through with the flag
+        // as the type: 0 code sent, 1 bind, 2 change. Other flags give no callback.
         val body = gson.fromJson(response, SuccessBodyBean::class.java)
+        if (!body.success) {
+            ToastUtils.showToast(body.data)
+            return
+        }
 
         if(0 == flag){
             var bindPhoneBean = BindPhoneBean(0, body.data)

@@ -35,13 +35,15 @@ class ChangeOrBindPhoneModel(val context: Application) : BaseViewModel(context) 
      */
     override fun onSuccess(response: String, flag: Int) {
         // Flag 0 answers sendCode, flag 1 answers sendCheck. When success is false there is no
-        // callback and no toast, so the caller hears nothing.
+        // callback; the body's data is shown instead.
         if(0 == flag){
             val body = gson.fromJson(response, SuccessBodyBean::class.java)
 
             if (body.success){
                 val changeOrBindPhoneBean = ChangeOrBindPhoneBean(0,body.data)
                 changeOrBindPhoneCallBack(changeOrBindPhoneBean)
+            } else {
+                ToastUtils.showToast(body.data)
             }
         }else if(1 == flag){
             val body = gson.fromJson(response, SuccessBodyBean::class.java)
@@ -49,6 +51,8 @@ class ChangeOrBindPhoneModel(val context: Application) : BaseViewModel(context) 
             if (body.success){
                 val changeOrBindPhoneBean = ChangeOrBindPhoneBean(1,body.data)
                 changeOrBindPhoneCallBack(changeOrBindPhoneBean)
+            } else {
+                ToastUtils.showToast(body.data)
             }
         }
     }

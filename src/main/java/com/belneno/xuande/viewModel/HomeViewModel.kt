@@ -22,12 +22,14 @@ import com.belneno.xuande.model.SchoolBean
 import com.belneno.xuande.utils.TimeUtils
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.text.ParseException
 import java.util.Date
 
 class HomeViewModel(context: Application) :
     BaseViewModel(context) {
-    private var xrc: RecyclerView? = null
+    // Held weakly, so a rotated or closed screen's views are not kept alive by this model.
+    private var xrc: WeakReference<RecyclerView>? = null
     private val aliPay = "支付宝"
     private val aliPayCode = "支付宝收款二维码"
     private val wxPay = "微信支付"
@@ -44,7 +46,7 @@ class HomeViewModel(context: Application) :
      * 获取我的课表及红点信息
      */
     fun getTimeTable(time:String,xrc: RecyclerView) {
-        this.xrc = xrc
+        this.xrc = WeakReference(xrc)
         requestParams.getCourseForTime(this, time, 0)
         // Flags 0 and 1 send the two replies to separate branches, and each fills its own
         // LiveData, so neither reply depends on the other.

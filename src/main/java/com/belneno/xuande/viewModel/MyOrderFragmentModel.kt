@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 
 import com.belneno.xuande.base.App
+import com.belneno.xuande.http.RequestParams
 import com.belneno.xuande.model.CancelAppleBean
 import com.belneno.xuande.model.CancelPayBean
 import com.belneno.xuande.model.OrderInfoBean
@@ -65,4 +66,10 @@ class MyOrderFragmentModel(val context: Application) : BaseViewModel(context) {
         ToastUtils.showToast(response.toString())
     }
 
+    /** Keeps the activity and payment helper that a flag 0 reply pays with, then asks for it. */
+    fun showAliPay(detail: String, orderAmount: String, activity: Activity, cousePacket: String, agentId: String, aliPayUtils: AliPayUtils) {
+        this.activity = activity
+        this.aliPayUtils = aliPayUtils
+        RequestParams.getInstance(context).getPay(this, detail, orderAmount, cousePacket, agentId, 0)
+    }
 }

@@ -64,6 +64,7 @@ class RecommendInfoActivityModel(val context: Application) : BaseViewModel(conte
     }
 
     override fun onFailure(response: String?, e: IOException?, flag: Int) {
+        ToastUtils.showToast(response)
     }
 
     /**

@@ -83,8 +83,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 val regexPhone = utils.isMobile(binding.etSetPhone.text.toString())
 
                 if (regexPhone) {
-                    // The countdown starts only when no timer has been stored. The code request
-                    // below is sent whenever the phone number passes validation.
+                    // The countdown starts only when no timer is running; onFinish clears it. The code
+                    // request below is sent whenever the phone number passes validation.
                     if (countDownTimer == null) {
                         countDownTimer = setCountDown(binding.tvGetCheck, 60000L)
                     }
@@ -147,7 +147,14 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             override fun onFinish() {
                 tv.text = "发送验证码"
                 tv.isEnabled = true
+                countDownTimer = null
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // A running countdown would otherwise keep ticking on this closed screen's views.
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }

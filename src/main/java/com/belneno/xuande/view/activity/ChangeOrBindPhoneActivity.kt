@@ -24,6 +24,7 @@ class ChangeOrBindPhoneActivity : BaseActivity<ActivityChangeOrBindPhoneBinding>
     private val changeOrBindPhoneModel by lazy {
         ViewModelProviders.of(this).get(ChangeOrBindPhoneModel::class.java)
     }
+    private var countDownTimer: CountDownTimer? = null
 
     override fun setCreateView(savedInstanceState: Bundle?): ActivityChangeOrBindPhoneBinding {
         return DataBindingUtil.setContentView(
@@ -49,7 +50,7 @@ class ChangeOrBindPhoneActivity : BaseActivity<ActivityChangeOrBindPhoneBinding>
                 ToastUtils.showToast("请先绑定手机")
             } else {
                 //设置计时器
-                setCountDown(binding.btGetCheck, 60000)
+                countDownTimer = setCountDown(binding.btGetCheck, 60000)
                 //获取验证码
                 changeOrBindPhoneModel.sendCode()
             }
@@ -101,6 +102,12 @@ class ChangeOrBindPhoneActivity : BaseActivity<ActivityChangeOrBindPhoneBinding>
         }
         timer.start()
         return timer
+    }
+
+    override fun onDestroy() {
+        // A running countdown would otherwise keep ticking on this closed screen's views.
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 }

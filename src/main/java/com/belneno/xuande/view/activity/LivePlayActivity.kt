@@ -58,6 +58,7 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
     private var mBackgroundRunnable: Runnable? = null
     var controlTag = false
     var thread: Thread? = null
+    private var rejoin: Runnable? = null
     var threadTag = false
     private var mLPadapter: LivePlayRVAdapter? = null
     private var window //线路切换窗口
@@ -372,7 +373,7 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
                     binding!!.rlVideoControl.visibility = GONE
                     controlTag = false
                 }
-                102 -> thread!!.start()
+                102 -> thread = Thread(rejoin).apply { start() }
                 // Code 103 is matched on its own so it does not fall into the closing else branch.
                 mAcquisitionTimeTag -> if (!TextUtils.isEmpty(courseId)) {
                 }
@@ -652,8 +653,10 @@ override fun onStop() {
 }
 
 override fun onDestroy() {
-    // Leaves the session before releasing the player, then lets the base class finish.
-    handler.removeCallbacks(thread)
+    // Drops pending messages and a waiting rejoin, leaves the session before releasing the player,
+    // then lets the base class finish.
+    handler.removeCallbacksAndMessages(null)
+    thread?.interrupt()
     mPlay!!.leave()
     mPlay!!.release(this@LivePlayActivity)
     super.onDestroy()
@@ -704,10 +707,12 @@ private fun initPlay() {
         true
     }
     mPlay!!.setLocalVideoView(binding!!.lvv as ILocalVideoView)
-    // Waits 5 s and joins again with the same parameters; the outcome comes back through onJoin.
-    thread = Thread {
+    // Waits 5 s and joins again with the same parameters; the outcome comes back through onJoin,
+    // and a session still not started schedules the next rejoin.
+    rejoin = Runnable {
         try {
             Thread.sleep(5000)
+            threadTag = false
             mPlay!!.join(this@LivePlayActivity, ip, this@LivePlayActivity)
         } catch (e: InterruptedException) {
             e.printStackTrace()

@@ -30,6 +30,7 @@ import com.belneno.xuande.view.adapter.RecommendInfoFragmentPageAdapter
 import com.belneno.xuande.view.fragment.RecommendInfoFragment
 import com.belneno.xuande.viewModel.RecommendInfoActivityModel
 import java.io.IOException
+import java.math.BigDecimal
 
 class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
     private var aliPayUtils: AliPayUtils?=null
@@ -163,7 +164,7 @@ class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
                     val fromJson = gson.fromJson(response, WxInfoBean::class.java)
                     aliPayUtils!!.showWXpay(fromJson.data.signMap, this@RecommendInfoActivity)
                 }
-            }, (App.hTJXrvItem!!.tuition.toFloat()*100).toInt(), binding.tvRecommendInfoTitle.text.toString(),"APP",App.payModID!![i],App.hTJXrvItem!!.id,5)
+            }, BigDecimal(App.hTJXrvItem!!.tuition).movePointRight(2).toInt(), binding.tvRecommendInfoTitle.text.toString(),"APP",App.payModID!![i],App.hTJXrvItem!!.id,5)
         }else if(text == App.wxPayCode){
             //微信扫码支付
             val intent = Intent(this, QRCodeActivity::class.java)

@@ -20,6 +20,7 @@ import com.belneno.xuande.http.ResultCallBack
 import com.belneno.xuande.model.SuccessBodyBean
 import com.belneno.xuande.model.UpLoadImgBean
 import com.belneno.xuande.model.UserInfoBean
+import com.belneno.xuande.utils.ToastUtils
 import com.belneno.xuande.view.adapter.UserInfoAdapter
 import com.belneno.xuande.viewModel.UserInfoModel
 import java.io.File
@@ -79,9 +80,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() ,ResultCallBack
         RequestParams.getInstance(this).upDataInfo(object :ResultCallBack{
             override fun onSuccess(response: String, flag: Int) {
                 val successBodyBean = Gson().fromJson(response,SuccessBodyBean::class.java)
+                if (successBodyBean.success) App.user_picture = result else ToastUtils.showToast(successBodyBean.data)
             }
             override fun onFailure(response: String?, e: IOException?, flag: Int) {
-
+                ToastUtils.showToast(response)
             }
         },App.user_id.toString(),"",result,0)
     }
@@ -94,12 +96,11 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() ,ResultCallBack
             0 ->{
                 val upLoadImgBean = Gson().fromJson(response, UpLoadImgBean::class.java)
                 // The local file is shown at once instead of downloading the returned URL. The URL
-                // is saved to the profile and cached in App.user_picture, so later screens load
-                // it.
+                // is saved to the profile and, once saved, cached in App.user_picture, so later
+                // screens load it.
                 if(upLoadImgBean.code == 200){
                     Picasso.with(this).load(file).into(binding.ivUserInfoRightHead)
                     upDataInfoAll(upLoadImgBean.result)
-                    App.user_picture = upLoadImgBean.result
                 }
             }
         }

@@ -197,8 +197,9 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
 
                 override fun onChatHistory(s: String, list: MutableList<ChatMsg>?, page: Int, more: Boolean) {
                     if (list != null) {
+                        val start = listAll.size
                         (listAll).addAll(list)
-                        adapter!!.notifyItemInserted(listAll.size)
+                        adapter!!.notifyItemRangeInserted(start, list.size)
                         // Remembers whether the server reported another page, which gates the next
                         // request.
                         nextOne = more

@@ -34,7 +34,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(){
         webSettings.blockNetworkImage = false
         // mixedContentMode only exists from API 21 onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // Each opening starts without cached content or back history from an earlier page.
         binding.web.clearCache(true)

@@ -185,8 +185,9 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
                             }
                         }
 
-                        // A failed upload is ignored, so the click has no visible effect.
+                        // A failed upload only shows its message; nothing is started.
                         override fun onFailure(response: String?, e: IOException?, flag: Int) {
+                            ToastUtils.showToast(response)
                         }
 
                     }, list[position].id, 0)

@@ -2,7 +2,6 @@ package com.belneno.xuande.view.adapter
 
 import android.content.Context
 import android.content.Intent
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,10 +91,9 @@ class MeXRVAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             } else if (list[position].title == "修改密码") {
                 holder.binding.ivRightRed.visibility = View.GONE
                 holder.binding.ivTitle.setImageResource(R.mipmap.me_psw)
-                // A null or empty right leaves tvRight with whatever text it already had.
-                if (!TextUtils.isEmpty(list[position].right)) {
-                    holder.binding.tvRight.text = list[position].right
-                }
+                // tvRight shows this row's own right text, even an empty one.
+                holder.binding.tvRight.visibility = View.VISIBLE
+                holder.binding.tvRight.text = list[position].right
                 holder.binding.rlMeItem.setOnClickListener {
                     context.startActivity(
                         Intent(
@@ -107,6 +105,8 @@ class MeXRVAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             } else if (list[position].title == "故障报告") {
                 holder.binding.ivRightRed.visibility = View.GONE
                 holder.binding.ivTitle.setImageResource(R.mipmap.me_gz)
+                holder.binding.tvRight.visibility = View.VISIBLE
+                holder.binding.tvRight.text = list[position].right
 
                 holder.binding.rlMeItem.setOnClickListener {
                     //弹出窗口

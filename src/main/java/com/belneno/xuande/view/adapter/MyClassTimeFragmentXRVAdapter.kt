@@ -222,6 +222,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
 
                             override fun onFailure(url: String?, e: IOException?, flag: Int) {
                                 Logger.e(url.toString())
+                                ToastUtils.showToast(url)
                             }
                         }, list[position].id, 0)
                     }
@@ -244,7 +245,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                 holder.binding.tvItemLrfState.setBackgroundResource(R.drawable.item_fragment_lrf_back)
                 holder.binding.tvItemLrfBackLook.setText("暂无")
                 if (backList[position].bar.isNullOrEmpty()) {
-                    holder.binding.tvItemLrfBackLook.setText(backList[position].bar)
+                    holder.binding.tvItemLrfBackLook.setText("暂无")
                     holder.binding.pbItemLrf.progress = 0
                 }
                 holder.binding.tvItemLrfState.setText("回放")
@@ -375,10 +376,10 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                     var file = File(filePath)
                     if (!fileUrl.isNullOrEmpty()) {
                         if (file.exists()) {
-                            showDialog(fileTitle, fileUrl)
+                            showDialog(fileTitle, fileUrl, index)
                         } else {
                             ToastUtils.showToast("下载中")
-                            getDownStart(fileTitle, fileUrl)
+                            getDownStart(fileTitle, fileUrl, index)
                         }
                     } else {
                         ToastUtils.showToast("暂无文件")
@@ -396,12 +397,12 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
         }).show()
     }
 
-    private fun showDialog(name: String, url: String) {
+    private fun showDialog(name: String, url: String, index: Int) {
 
         CommomDialog(context, R.style.dialog, "文件已存在，是否替换？", object : CommomDialog.OnCloseListener {
             override fun onClick(dialog: Dialog?, confirm: Boolean) {
                 if (confirm) {
-                    getDownStart(name, url)
+                    getDownStart(name, url, index)
                 }
                 dialog!!.dismiss()
             }
@@ -425,19 +426,20 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
         }
     }
 
-    private fun getDownStart(name: String, url: String) {
+    private fun getDownStart(name: String, url: String, index: Int) {
         // Checked again here because showDlDialog and the replace dialog both call this.
         if (!isInsideFileBase(name)) {
             ToastUtils.showToast("下载失败")
             return
         }
         // The name goes in with a leading "/" and is joined to the folder path by DownloadUtil.
-        // Callbacks are forwarded as messages: 0 success, 1 progress with the Int in obj, 2
-        // failure.
+        // Callbacks are forwarded as messages: 0 success with the row index in arg1, 1 progress
+        // with the Int in obj, 2 failure.
         DownloadUtil.get().download(url, App.fileBase.path, "/" + name, App.token, object : DownloadUtil.OnDownloadListener {
             override fun onDownloadSuccess(file: File) {
                 var message = Message()
                 message.what = 0
+                message.arg1 = index
                 handeler.sendMessage(message)
             }
 

@@ -37,9 +37,11 @@ public class PlayRVAdapter extends RecyclerView.Adapter<PlayRVAdapter.MyViewHold
     public void onBindViewHolder(MyViewHolder holder, int i) {
         holder.tvContext.setText(msgList.get(i).getContent());
         holder.tvName.setText(msgList.get(i).getSender());
-        // Only the last message hides the vTwo divider. No branch sets it back to visible.
+        // Only the last message hides the vTwo divider; every other row shows it.
         if (i == msgList.size() - 1){
             holder.vTwo.setVisibility(View.GONE);
+        } else {
+            holder.vTwo.setVisibility(View.VISIBLE);
         }
         // The shown time is an offset from App.Companion.getReCordInfo() in milliseconds. For
         // example, a base of 1,000,000 plus a message stamp of 5,000 formats 1,005,000 ms since

@@ -70,6 +70,10 @@ class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) :
         if (i == 0) {
             var adapter: RecommendInfoFragmentRVAdapter? = null
             (holder as ViewHolder).binding.tvItemRecommendInfoTitle.text = list[position].title
+            // A bound row starts collapsed, whatever the recycled holder showed before.
+            list[position].select = false
+            holder.binding.xrvItemRecommendInfo.visibility = View.GONE
+            Picasso.with(context).load(R.mipmap.close).into(holder.binding.ivItemRecommendInfo)
             // The listener captures the position from this bind call. select on that list entry
             // records whether the row is expanded.
             holder.binding.rlItemRecommendInfo.setOnClickListener(object : View.OnClickListener {
@@ -101,10 +105,9 @@ class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) :
                                 // failure nothing changes, so the row stays collapsed and a tap
                                 // retries the request.
                                 list[position].select = true
-                                // The child adapter gets this adapter's classTimeList object
-                                // itself, not a copy, so a later expansion of any row clears and
-                                // refills the list that an already expanded child is showing.
-                                adapter!!.classTimeList = classTimeList
+                                // The child adapter gets its own copy, so a later expansion of
+                                // another row leaves the class times this child shows as they are.
+                                adapter!!.classTimeList = ArrayList(classTimeList)
                                 // A school colour of "1" selects the red expanded icon, and any
                                 // other value selects the default one.
                                 if (App.user_school_color == "1") {

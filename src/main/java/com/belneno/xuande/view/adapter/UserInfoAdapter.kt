@@ -105,9 +105,10 @@ class UserInfoAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
 
                                 }
 
-                                // On failure nothing is shown and the cached user info stays as it
-                                // was.
+                                // On failure only its message is shown and the cached user info
+                                // stays as it was.
                                 override fun onFailure(response: String?, e: IOException?, flag: Int) {
+                                    ToastUtils.showToast(response)
                                 }
 
                             }, App.user_id.toString(),sex.toString(),"",0)

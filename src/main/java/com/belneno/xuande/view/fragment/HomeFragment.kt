@@ -144,9 +144,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         } else {
             dd = d.toString()
         }
-        // A month index of 2 and day 5 give "-03-05" after the year, followed directly by
-        // "00:00:00".
-        return y.toString() + "-" + mm + "-" + dd+"00:00:00"
+        // A month index of 2 and day 5 give "-03-05" after the year, then " 00:00:00".
+        return y.toString() + "-" + mm + "-" + dd+" 00:00:00"
     }
 
     lateinit var adapter: HomeXRVAdapter
@@ -168,11 +167,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
         LiveData.homeRedData.observe(this, Observer<List<CalendarDay>> {
             if (it != null) {
-                // An empty list clears every decorator. A non-empty list adds one more
-                // RemindDecorator without removing earlier ones.
+                // An empty list clears every decorator. A non-empty list replaces earlier ones
+                // with one RemindDecorator.
                 if (it.size == 0) {
                     binding.mcvPager.removeDecorators()
                 } else {
+                    binding.mcvPager.removeDecorators()
                     binding.mcvPager.addDecorator(RemindDecorator(it, activity!!))
                 }
             }

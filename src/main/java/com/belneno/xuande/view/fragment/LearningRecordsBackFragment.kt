@@ -12,6 +12,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.orhanobut.logger.Logger
 import com.wocaijy.wocai.base.BaseFragment
 import com.belneno.xuande.R
+import com.belneno.xuande.base.App
 import com.belneno.xuande.databinding.FragmentLearningRecordsBackBinding
 import com.belneno.xuande.http.RequestParams
 import com.belneno.xuande.http.ResultCallBack
@@ -28,6 +29,18 @@ import java.util.ArrayList
  * handed to RequestParams.
  */
 class LearningRecordsBackFragment(var i:Int,var ac:Context) : BaseFragment<FragmentLearningRecordsBackBinding>() ,ResultCallBack{
+    /** The system rebuilds a restored fragment through this; i comes back from the arguments. */
+    constructor() : this(0, App.instance())
+
+    init {
+        arguments = Bundle().apply { putInt("i", i) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        i = requireArguments().getInt("i")
+    }
+
     private var school:String =""
     override fun getLayoutRes(
         inflater: LayoutInflater,

@@ -1,6 +1,7 @@
 package com.belneno.xuande.view.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +24,30 @@ import java.io.IOException
  * Screen for one stage/item pair; i is only handed to the adapter, and lists are fetched 10 rows
  * per page.
  */
-class MyClassTimeFragment(activity: Activity, var stageId: String, var itemId: String, var i: Int) : BaseFragment<FragmentMyClassTimeBinding>(), ResultCallBack {
+class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", var itemId: String = "", var i: Int = 0) : BaseFragment<FragmentMyClassTimeBinding>(), ResultCallBack {
 
     lateinit var adapter: MyClassTimeFragmentXRVAdapter
-    var hostActivity: Activity = activity
+    /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
+    lateinit var hostActivity: Activity
+
+    // The no-argument form that the system restores through gets its values back from these.
+    init {
+        activity?.let { hostActivity = it }
+        arguments = Bundle().apply { putString("stageId", stageId); putString("itemId", itemId); putInt("i", i) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hostActivity = requireActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = requireArguments()
+        stageId = args.getString("stageId")!!
+        itemId = args.getString("itemId")!!
+        i = args.getInt("i")
+    }
     private var page = 0
 
     override fun getLayoutRes(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentMyClassTimeBinding {
@@ -107,7 +128,8 @@ class MyClassTimeFragment(activity: Activity, var stageId: String, var itemId: S
     }
 
     override fun onFailure(response: String?, e: IOException?, flag: Int) {
-
+        ToastUtils.showToast(response)
+        binding.xrvMyClassTime.refreshComplete()
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.belneno.xuande.view.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -25,8 +26,26 @@ import com.belneno.xuande.view.adapter.MyOrderXRVAdapter
 import com.belneno.xuande.viewModel.MyOrderDetailsModel
 import java.io.IOException
 
-class MyOrderFragment(var hostActivity: Activity, var i : String) :
+class MyOrderFragment(activity: Activity? = null, var i : String = "") :
     BaseFragment<FragmentMyOrderBinding>(), ResultCallBack{
+    /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
+    lateinit var hostActivity: Activity
+
+    // The no-argument form that the system restores through gets i back from these.
+    init {
+        activity?.let { hostActivity = it }
+        arguments = Bundle().apply { putString("i", i) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hostActivity = requireActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        i = requireArguments().getString("i")!!
+    }
     private val myOrderDetailsModel: MyOrderDetailsModel by lazy { ViewModelProviders.of(this).get(MyOrderDetailsModel::class.java)}
 
     lateinit var adapter: MyOrderXRVAdapter
@@ -177,6 +196,7 @@ class MyOrderFragment(var hostActivity: Activity, var i : String) :
                         if (page > 0) {
                             page--
                         }
+                        binding.xrvMyOrder.loadMoreComplete()
                     }
                 }, i,"10",page.toString(),1)
             }
@@ -197,20 +217,22 @@ class MyOrderFragment(var hostActivity: Activity, var i : String) :
 
     /**
      * Handles only first-page loads (page "0", flag 0). The list is replaced, not appended, page
-     * goes back to 0 so load-more asks for page 1 next, and refreshComplete ends the
-     * pull-to-refresh spinner.
+     * goes back to 0 and load-more is open again so it asks for page 1 next, and refreshComplete
+     * ends the pull-to-refresh spinner. A "null" body leaves the list as it is.
      */
     override fun onSuccess(response: String, flag: Int) {
         page = 0
         binding.xrvMyOrder.refreshComplete()
+        binding.xrvMyOrder.setNoMore(false)
         var fromJson = Gson().fromJson(response, MyOrderFragmentBean::class.java)
-        if (fromJson.content != null) {
+        if (fromJson?.content != null) {
             adapter.list = fromJson.content
             adapter.notifyDataSetChanged()
         }
     }
 
     override fun onFailure(response: String?, e: IOException?, flag: Int) {
-        Logger.e(response!!)
+        Logger.e(response.toString())
+        binding.xrvMyOrder.refreshComplete()
     }
 }

@@ -1,6 +1,7 @@
 package com.belneno.xuande.view.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,9 +26,27 @@ import java.io.IOException
 import java.util.ArrayList
 
 class RecommendAllFragment(
-    var activity: Activity,
-    var i:Int    //0-按最新排序    1-按热门排序    2-按学费排序
+    activity: Activity? = null,
+    var i:Int = 0    //0-按最新排序    1-按热门排序    2-按学费排序
 ):BaseFragment<FragmentRecommendAllBinding>(), ResultCallBack {
+    /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
+    lateinit var activity: Activity
+
+    // The no-argument form that the system restores through gets i back from these.
+    init {
+        activity?.let { this.activity = it }
+        arguments = Bundle().apply { putInt("i", i) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        i = requireArguments().getInt("i")
+    }
 
     lateinit var adapter:RecommendInfoFragmentRVAdapter
     lateinit var homeXRVAdapter:HomeXRVAdapter
@@ -111,11 +130,10 @@ class RecommendAllFragment(
                 order = "tuition"
             }
         }
-        // A filter change requests 10 items, but the next resume reloads 100 with the same
-        // filters.
+        // A filter change requests 100 items, as the first load and every resume do.
         RequestParams.getInstance(activity).getHomeTJ(
             this, 0,
-            10, order, classType, school,itemName,teach,0
+            100, order, classType, school,itemName,teach,0
         )
     }
 

@@ -1,6 +1,7 @@
 package com.belneno.xuande.view.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,25 @@ import com.belneno.xuande.model.RecommendInfoFragmentBean
 import com.belneno.xuande.model.RecommendUserCourseTeacherItem
 import com.belneno.xuande.view.adapter.RecommendInfoFragmentRVAdapter
 
-class RecommendInfoFragment(var activity: Activity, var i: Int) : BaseFragment<FragmentRecommendInfoBinding>(){
+class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFragment<FragmentRecommendInfoBinding>(){
+    /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
+    lateinit var activity: Activity
+
+    // The no-argument form that the system restores through gets i back from these.
+    init {
+        activity?.let { this.activity = it }
+        arguments = Bundle().apply { putInt("i", i) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        i = requireArguments().getInt("i")
+    }
 
     lateinit var adapter: RecommendInfoFragmentRVAdapter
 
@@ -93,12 +112,12 @@ class RecommendInfoFragment(var activity: Activity, var i: Int) : BaseFragment<F
                     if (str.isEmpty()) {
                         str = it.teach.id
                     } else {
-                        // A teacher id equal to the last one recorded ends the whole loop. That
-                        // stage's course item is already added, but later stages add nothing. For
-                        // teachers A, B, B, C, the result is three course items and teachers A and
-                        // B.
+                        // A teacher id equal to the last one recorded is not listed again. That
+                        // stage's course item is already added, and later stages go on. For
+                        // teachers A, B, B, C, the result is four course items and teachers A, B
+                        // and C.
                         if (str == it.teach.id) {
-                            break
+                            continue
                         }
                     }
                     str = it.teach.id
