@@ -269,6 +269,11 @@ class LiveReplayTest : AppTest() {
         live.onLeave(2)
         waitToast("被请出直播间")
         assertTrue(live.isFinishing)
+        // Closed while a rejoin waits, the released player is not joined again.
+        live.onJoin(11); idle()
+        controllers.last().pause().stop().destroy()
+        Thread.sleep(5500); idle()
+        assertNull(sdk<Any?>(live.mPlay!!, "listener"))
     }
 
     @Test
