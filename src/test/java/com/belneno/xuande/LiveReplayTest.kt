@@ -183,7 +183,8 @@ class LiveReplayTest : AppTest() {
         // Playing again: the position moves on from where it paused (a second's tick may still be due).
         assertTrue(bar.progress.toString(), bar.progress in 811000..812000)
 
-        // Dragging the thumb as the seek bar reports it.
+        // Dragging the thumb as the seek bar reports it, once a tick that is due has been shown.
+        idle()
         vod.onStartTrackingTouch(bar)
         bar.progress = 900000
         vod.onStopTrackingTouch(bar)
