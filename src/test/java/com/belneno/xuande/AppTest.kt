@@ -133,9 +133,12 @@ abstract class AppTest {
     }
 
     /** The stand-in server's store (requests are served while holding it), to set up what the seed lacks. */
-    val store: Any get() = ApiServer::class.java.getDeclaredField("store").also { it.isAccessible = true }.get(server)
+    val store: Any get() = field(server, "store").get(server)
 
-    fun stored(name: String): Any = store.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(store)
+    fun stored(name: String): Any = field(store, name).get(store)
+
+    /** The declared field [name] of [o]'s class, made accessible. */
+    fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
     /** Runs [block] while the stand-in server refuses every token, so the app's requests fail. */
     fun signedOut(block: () -> Unit) {

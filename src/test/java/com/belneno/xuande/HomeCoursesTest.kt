@@ -194,9 +194,9 @@ class HomeCoursesTest : AppTest() {
     @Test
     fun courseDetailsTabsPlanAndOpen() {
         // 数学 and 语文 both taught by 李明, then 物理 by 陈静.
-        val items = (stored("stages") as Map<*, *>)["stg-1"]!!.let { st -> st.javaClass.getDeclaredField("items").also { it.isAccessible = true }.get(st) as MutableList<Any> }
+        val items = (stored("stages") as Map<*, *>)["stg-1"]!!.let { field(it, "items").get(it) as MutableList<Any> }
         val chinese = items[0].javaClass.getDeclaredConstructor().also { it.isAccessible = true }.newInstance()
-        for ((f, v) in listOf("itemId" to "it-chinese", "teacherId" to "t-1")) chinese.javaClass.getDeclaredField(f).also { it.isAccessible = true }.set(chinese, v)
+        for ((f, v) in listOf("itemId" to "it-chinese", "teacherId" to "t-1")) field(chinese, f).set(chinese, v)
         items.add(1, chinese)
         val info = openCard(openAll(home()), "八年级 数学提高班")
         assertTrue(info is RecommendInfoActivity)

@@ -64,10 +64,8 @@ class MyCoursesRecordsTest : AppTest() {
 
     /** Adds timetables of stage stg-1, subject 数学, to the stand-in's store (copies of tt-104, later days). */
     private fun addMathClasses(n: Int) {
-        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
-        val store = field(server, "store").get(server)
         @Suppress("UNCHECKED_CAST")
-        val tts = field(store, "timetables").get(store) as MutableMap<String, Any>
+        val tts = stored("timetables") as MutableMap<String, Any>
         val src = tts.getValue("tt-104")
         for (i in 1..n) {
             val c = src.javaClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()

@@ -85,7 +85,7 @@ class PayOrdersTest : AppTest() {
     @Test
     fun j13WechatPaySendsAmountInFenAndEntryTurnsResultIntoTag() {
         val stage = (stored("stages") as Map<*, *>)["stg-5"]!!
-        stage.javaClass.getDeclaredField("tuition").also { it.isAccessible = true }.set(stage, "9.9")
+        field(stage, "tuition").set(stage, "9.9")
         val c = Robolectric.buildActivity(RecommendInfoActivity::class.java, courseIntent(login(), "暑期数学预习")).setup()
         click(c.get(), R.id.tv_activity_recommend_info_enroll)
         clickText(c.get().window.decorView, "微信支付")
