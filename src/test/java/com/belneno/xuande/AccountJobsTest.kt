@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 
 class AccountJobsTest : AppTest() {
@@ -100,7 +101,7 @@ class AccountJobsTest : AppTest() {
         // After the countdown the button sends again and counts down anew.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         assertEquals(listOf("发送验证码", true), listOf(send.text.toString(), send.isEnabled))
-        send.performClick(); idle()
+        ShadowToast.reset(); send.performClick(); waitToast("验证码已发送")
         assertEquals(listOf("重发60秒", false), listOf(send.text.toString(), send.isEnabled))
         reset.findViewById<TextView>(R.id.et_set_code).type(server.smsCode("13800001111")!!)
         reset.findViewById<TextView>(R.id.et_set_new_pwd).type("abc789")
