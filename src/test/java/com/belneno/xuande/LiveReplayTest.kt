@@ -34,7 +34,7 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** J25–J29 (live class, taking part, lines, fault button, replay) and J38 (red envelopes). */
+/** Live class, taking part, lines, fault button, replay, and red envelopes. */
 class LiveReplayTest : AppTest() {
 
     /** My course tab → the course's card → its class-time list. */

@@ -35,7 +35,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J30–J35: the Me tab's jobs, and the rules they rest on. */
+/** The Me tab's pages, and the rules they rest on. */
 // A phone-sized screen: on the default 320x470 the Me list gets room for one row only.
 @Config(qualifiers = "w360dp-h800dp")
 class MeJobsTest : AppTest() {

@@ -60,10 +60,10 @@ class PayOrdersTest : AppTest() {
     @After
     fun clearPayTag() { App.wxPayTag = "" }
 
-    // ---- the jobs ----
+    // ---- paying and orders ----
 
     @Test
-    fun j12AlipayCreatesOrderAndStaysUnpaid() {
+    fun alipayCreatesOrderAndStaysUnpaid() {
         val main = login()
         val course = course(main, "英语口语强化")
         click(course, R.id.tv_activity_recommend_info_enroll)
@@ -83,7 +83,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j13WechatPaySendsAmountInFenAndEntryTurnsResultIntoTag() {
+    fun wechatPaySendsAmountInFenAndEntryTurnsResultIntoTag() {
         val stage = (stored("stages") as Map<*, *>)["stg-5"]!!
         field(stage, "tuition").set(stage, "9.9")
         val c = Robolectric.buildActivity(RecommendInfoActivity::class.java, courseIntent(login(), "暑期数学预习")).setup()
@@ -101,7 +101,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j14QrCodeShowsPayeeCreatesOrderAndLeadsToOrders() {
+    fun qrCodeShowsPayeeCreatesOrderAndLeadsToOrders() {
         val course = course(login(), "英语口语强化")
         click(course, R.id.tv_activity_recommend_info_enroll)
         clickText(course.window.decorView, "支付宝收款二维码")
@@ -127,7 +127,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j14QrCodeFromOrdersPaysTheChosenOrder() {
+    fun qrCodeFromOrdersPaysTheChosenOrder() {
         App.hTJXrvItem = null   // a fresh start: no course page opened
         val other = newOrder("ag-1")
         val f = orders(n = 4)
@@ -149,7 +149,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j15VoucherUploadMakesOrderAwaitReviewAndShowsIt() {
+    fun voucherUploadMakesOrderAwaitReviewAndShowsIt() {
         click(row(orders(), unpaidQr), R.id.tv_item_order_pay_upload_img)
         val details = next()
         click(details, R.id.tv_item_order_pay_upload_img)
@@ -172,7 +172,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j16OrderTabsRefreshAndLoadMoreUntilLast() {
+    fun orderTabsRefreshAndLoadMoreUntilLast() {
         // 24 orders: pages of 10, 10 and 4.
         repeat(21) { call("POST", "/zfbPay/cancel", token(), """{"orderNo":"${newOrder("ag-1")}"}""") }
         val all = orders(n = 10)
@@ -226,7 +226,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j17DetailsShowOrderAndCopyNumber() {
+    fun detailsShowOrderAndCopyNumber() {
         row(orders(), unpaidQr).performClick(); idle()
         val d = next() as MyOrderDetailsActivity
         val od = serverOrder(unpaidQr)
@@ -240,7 +240,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j18CancelNeedsReasonThenOrderIsCancelled() {
+    fun cancelNeedsReasonThenOrderIsCancelled() {
         val f = orders()
         click(row(f, unpaidQr), R.id.tv_item_order_cancel_pay)
         val root = f.requireActivity().window.decorView
@@ -255,7 +255,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j19RefundNeedsFormThenOrderIsRefunding() {
+    fun refundNeedsFormThenOrderIsRefunding() {
         row(orders(), paid).performClick(); idle()
         val d = next()
         waitUntil("paid") { shownTexts(d).contains("支付成功") }
@@ -274,7 +274,7 @@ class PayOrdersTest : AppTest() {
     }
 
     @Test
-    fun j20WithdrawRefundAfterConfirm() {
+    fun withdrawRefundAfterConfirm() {
         call("POST", "/zfbPay/applyRefund", token(), """{"orderNo":"$paid","apply_refund_reason":"不感兴趣","apply_refund_money":"199.00",""" +
             """"contact":"1","collectionMode":"支付宝","account":"a","refundRemark":"","realName":"n"}""")
         val f = orders()
