@@ -25,12 +25,9 @@ public class ActivityPlayLiveBindingImpl extends ActivityPlayLiveBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_live_play_base, 1);
         sViewsWithIds.put(R.id.rl_top_title, 2);
-        // Slots 3 to 5 are keyed by raw numeric ids, not R.id names. The constructor casts slot 3
-        // to ImageView and slots 4 and 5 to TextView, so these ids must keep naming views of those
-        // types.
-        sViewsWithIds.put(2131296585, 3);
-        sViewsWithIds.put(2131296587, 4);
-        sViewsWithIds.put(2131296586, 5);
+        sViewsWithIds.put(R.id.mLeftIv, 3);
+        sViewsWithIds.put(R.id.mTitleTv, 4);
+        sViewsWithIds.put(R.id.mRightTv, 5);
         sViewsWithIds.put(R.id.palylist, 6);
         sViewsWithIds.put(R.id.fl_live_top, 7);
         sViewsWithIds.put(R.id.rl_gsv, 8);

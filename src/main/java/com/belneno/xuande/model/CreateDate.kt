@@ -12,7 +12,7 @@ data class CreateDate(
     var hour: Int,
     var minute: Int,
     var month: String,
-    var monthvarue: Int,
+    var monthValue: Int,
     var nano: Int,
     var second: Int,
     var year: Int

@@ -9,7 +9,7 @@ data class LastModifiedDate(
     var hour: Int,
     var minute: Int,
     var month: String,
-    var monthvarue: Int,
+    var monthValue: Int,
     var nano: Int,
     var second: Int,
     var year: Int
