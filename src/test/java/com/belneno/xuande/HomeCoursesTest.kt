@@ -77,7 +77,7 @@ class HomeCoursesTest : AppTest() {
     }
 
     private fun grid(all: FragmentActivity, tab: Int): RecyclerView =
-        all.supportFragmentManager.fragments.filterIsInstance<RecommendAllFragment>().first { it.i == tab }
+        all.supportFragmentManager.fragments.filterIsInstance<RecommendAllFragment>().first { it.sortType == tab }
             .requireView().findViewById(R.id.xrv_recommend_all)
 
     private fun openCard(all: FragmentActivity, title: String): FragmentActivity {
@@ -214,7 +214,7 @@ class HomeCoursesTest : AppTest() {
         assertEquals(listOf("课程简介", "课程计划", "老师简介"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         fun page(i: Int): RecyclerView {
             tabs.getTabAt(i)!!.view.performClick(); idle()
-            return info.supportFragmentManager.fragments.filterIsInstance<RecommendInfoFragment>().first { it.i == i }
+            return info.supportFragmentManager.fragments.filterIsInstance<RecommendInfoFragment>().first { it.tabIndex == i }
                 .requireView().findViewById(R.id.xrv_fragment_recommend_info)
         }
         assertTrue(stage["tagging"].asString in texts(page(0)))
@@ -239,7 +239,7 @@ class HomeCoursesTest : AppTest() {
         assertEquals("stg-1", intent.getStringExtra("stageId"))
         // Turned, the tabs are rebuilt from the saved state, each with its own list.
         val turned = controllers.last().recreate().get() as FragmentActivity
-        waitUntil("plan after turning") { turned.supportFragmentManager.fragments.filterIsInstance<RecommendInfoFragment>().single { it.i == 1 }
+        waitUntil("plan after turning") { turned.supportFragmentManager.fragments.filterIsInstance<RecommendInfoFragment>().single { it.tabIndex == 1 }
             .view?.findViewById<RecyclerView>(R.id.xrv_fragment_recommend_info)?.let { rows(it, R.id.tv_item_recommend_info_title) } == listOf("数学", "语文", "物理") }
     }
 

@@ -243,7 +243,7 @@ class MyCoursesRecordsTest : AppTest() {
         val turned = controllers.last().recreate().get() as FragmentActivity
         val tabs = turned.supportFragmentManager.fragments.filterIsInstance<LearningRecordsFragment>()
             .flatMap { it.childFragmentManager.fragments.filterIsInstance<LearningRecordsBackFragment>() }
-        assertEquals(listOf(0, 1), tabs.map { it.i }.sorted())
+        assertEquals(listOf(0, 1), tabs.map { it.tabIndex }.sorted())
     }
 
     @Test

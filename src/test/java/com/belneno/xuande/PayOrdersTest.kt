@@ -402,7 +402,7 @@ class PayOrdersTest : AppTest() {
     }
 
     private fun tab(list: Activity, status: String): MyOrderFragment =
-        (list as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().first { it.i == status }
+        (list as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().first { it.orderStatus == status }
 
     private fun row(f: MyOrderFragment, orderNo: String): View {
         val rv = f.binding.xrvMyOrder

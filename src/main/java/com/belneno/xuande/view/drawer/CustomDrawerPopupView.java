@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Side drawer of filter groups. i selects which groups are built: 0 gives grade/subject/teacher, 1
- * gives course name, 2 gives subject/fee type/started. i also selects which saved selection the
+ * Side drawer of filter groups. mode selects which groups are built: 0 gives grade/subject/teacher, 1
+ * gives course name, 2 gives subject/fee type/started. mode also selects which saved selection the
  * drawer syncs with.
  */
 public class CustomDrawerPopupView extends DrawerPopupView {
@@ -30,7 +30,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
 
     private XRecyclerView xrv;
 
-    private int i;
+    private int mode;
     private int tag;
 
     private List<PopupItemBean> dataList = new ArrayList<>();
@@ -41,18 +41,18 @@ public class CustomDrawerPopupView extends DrawerPopupView {
 
     private OnPopClickListener popUpclickListener;
 
-    private PopRecyclerAdapter singDwItem;
+    private PopRecyclerAdapter popAdapter;
 
-    public CustomDrawerPopupView(@NonNull Context context, int i) {
+    public CustomDrawerPopupView(@NonNull Context context, int mode) {
         super(context);
         this.context = context;
-        this.i = i;
+        this.mode = mode;
     }
 
-    public CustomDrawerPopupView(@NonNull Context context, int i,int tag) {
+    public CustomDrawerPopupView(@NonNull Context context, int mode,int tag) {
         super(context);
         this.context = context;
-        this.i = i;
+        this.mode = mode;
         this.tag = tag;
     }
 
@@ -75,14 +75,14 @@ public class CustomDrawerPopupView extends DrawerPopupView {
         super.onCreate();
         xrv = findViewById(R.id.xrv_my_course_drawer);
         // xrv has to be found first, because setData attaches the adapter to it.
-        initData(i);
+        initData(mode);
     }
 
 
     /**
      * 初始化数据
      */
-    private void initData(int i) {
+    private void initData(int mode) {
         // The lists are fields, so they are emptied first to avoid appending a second copy of
         // every entry.
         if (list1 != null && list1.size() > 0) {
@@ -100,7 +100,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
         if (dataList != null && dataList.size() > 0) {
             dataList.clear();
         }
-        if (0 == i) {
+        if (0 == mode) {
             // Groups are built only if the grade list has entries. Otherwise no adapter is set,
             // and onShow/onDismiss skip the selection sync.
             if (App.Companion.getNDSXList() != null && App.Companion.getNDSXList().size() > 0) {
@@ -143,7 +143,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
                 App.Companion.setPopItemNum(dataList == null ? 0 : dataList.size());
                 setData(dataList);
             }
-        } else if (1 == i) {
+        } else if (1 == mode) {
             for (int f = 0; f < App.Companion.getXQSXList().size(); f++) {
                 PopupItemBean.DataBean pibdb = new PopupItemBean.DataBean();
                 pibdb.setTitle(App.Companion.getXQSXList().get(f).getName());
@@ -159,7 +159,7 @@ public class CustomDrawerPopupView extends DrawerPopupView {
             setData(dataList);
         }
 
-        else if (2 == i) {
+        else if (2 == mode) {
             // Two passes fill the two fixed options per group: g=0 adds 免费 and 已开课, g=1 adds 收费
             // and 未开课.
             for (int g = 0; g < 2; g++) {
@@ -223,13 +223,13 @@ public class CustomDrawerPopupView extends DrawerPopupView {
 
 
     private void setData(List<PopupItemBean> dataList) {
-        singDwItem = new PopRecyclerAdapter(context, dataList);
+        popAdapter = new PopRecyclerAdapter(context, dataList);
         xrv.setLayoutManager(new LinearLayoutManager(context));
         xrv.setPullRefreshEnabled(false);
         xrv.setLoadingMoreEnabled(false);
-        xrv.setAdapter(singDwItem);
-        singDwItem.notifyDataSetChanged();
-        singDwItem.setClickListener(new PopRecyclerAdapter.OnItemClickListener() {
+        xrv.setAdapter(popAdapter);
+        popAdapter.notifyDataSetChanged();
+        popAdapter.setClickListener(new PopRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(boolean onclick) {
                 // Only a true click is passed on; false is dropped.
@@ -243,17 +243,17 @@ public class CustomDrawerPopupView extends DrawerPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        // singDwItem is null when no groups were built, and then the selection state is left as it
+        // popAdapter is null when no groups were built, and then the selection state is left as it
         // is.
-        if (singDwItem!=null){
+        if (popAdapter!=null){
             // selectMap is shared by all modes. It is cleared before loading this mode's saved
             // picks so that another drawer's picks never appear here.
             App.Companion.getSelectMap().clear();
-            if (this.i==0){
+            if (this.mode==0){
                 App.Companion.getSelectMap().putAll(App.Companion.getPopUpSelectSaveList1());
-            }else if (1 == this.i){
+            }else if (1 == this.mode){
                 App.Companion.getSelectMap().putAll(App.Companion.getPopUpSelectSaveList2());
-            }else if (2 == this.i){
+            }else if (2 == this.mode){
                 App.Companion.getSelectMap().putAll(App.Companion.getPopUpSelectSaveList3());
             }
         }
@@ -264,14 +264,14 @@ public class CustomDrawerPopupView extends DrawerPopupView {
         super.onDismiss();
         // Copies the working selection back into this mode's own store, replacing the old
         // snapshot, so the next onShow restores it.
-        if (singDwItem!=null){
-            if (this.i==0){
+        if (popAdapter!=null){
+            if (this.mode==0){
                 App.Companion.getPopUpSelectSaveList1().clear();
                 App.Companion.getPopUpSelectSaveList1().putAll(App.Companion.getSelectMap());
-            }else if (1 == this.i){
+            }else if (1 == this.mode){
                 App.Companion.getPopUpSelectSaveList2().clear();
                 App.Companion.getPopUpSelectSaveList2().putAll(App.Companion.getSelectMap());
-            }else if (2 == this.i){
+            }else if (2 == this.mode){
                 App.Companion.getPopUpSelectSaveList3().clear();
                 App.Companion.getPopUpSelectSaveList3().putAll(App.Companion.getSelectMap());
             }

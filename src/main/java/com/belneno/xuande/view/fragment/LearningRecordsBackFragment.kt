@@ -25,23 +25,23 @@ import java.io.IOException
 import java.util.ArrayList
 
 /**
- * i picks the request: 0 loads the live log, any other value loads the back log. ac is the context
+ * tabIndex picks the request: 0 loads the live log, any other value loads the back log. ac is the context
  * handed to RequestParams.
  */
-class LearningRecordsBackFragment(var i:Int,var ac:Context) : BaseFragment<FragmentLearningRecordsBackBinding>() ,ResultCallBack{
-    /** The system rebuilds a restored fragment through this; i comes back from the arguments. */
+class LearningRecordsBackFragment(var tabIndex:Int,var ac:Context) : BaseFragment<FragmentLearningRecordsBackBinding>() ,ResultCallBack{
+    /** The system rebuilds a restored fragment through this; tabIndex comes back from the arguments. */
     constructor() : this(0, App.instance())
 
     init {
-        arguments = Bundle().apply { putInt("i", i) }
+        arguments = Bundle().apply { putInt("i", tabIndex) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i = requireArguments().getInt("i")
+        tabIndex = requireArguments().getInt("i")
     }
 
-    private var school:String =""
+    private var stageId:String =""
     override fun getLayoutRes(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,7 +62,7 @@ class LearningRecordsBackFragment(var i:Int,var ac:Context) : BaseFragment<Fragm
         binding.xrvLearningRecordsBack.setPullRefreshEnabled(false)
         binding.xrvLearningRecordsBack.setLoadingMoreEnabled(false)
         binding.xrvLearningRecordsBack.layoutManager = LinearLayoutManager(activity)
-        adapter = MyClassTimeFragmentXRVAdapter(activity!!,i)
+        adapter = MyClassTimeFragmentXRVAdapter(activity!!,tabIndex)
         binding.xrvLearningRecordsBack.adapter = adapter
 
         binding.xrvLearningRecordsBack.setLoadingListener(object : XRecyclerView.LoadingListener{
@@ -78,22 +78,22 @@ class LearningRecordsBackFragment(var i:Int,var ac:Context) : BaseFragment<Fragm
     }
 
     override fun initData() {
-        if(i==0){
-            RequestParams.getInstance(ac).getLiveLog(this,school,0,1000,1)
+        if(tabIndex==0){
+            RequestParams.getInstance(ac).getLiveLog(this,stageId,0,1000,1)
         }else{
-            RequestParams.getInstance(ac).getBackLog(this,school,0,1000,0)
+            RequestParams.getInstance(ac).getBackLog(this,stageId,0,1000,0)
         }
     }
 
 
     fun selectCallBack(selectItemList: PopSelectData) {
-        // The school from the first selection list is stored, so a later initData call reuses this
+        // The stage id from the first selection list is stored, so a later initData call reuses this
         // filter instead of the initial empty one.
-        school = PopDataUtils().getPopSelectEnd(selectItemList.popSelectList1,0)
-        if(i==0){
-            RequestParams.getInstance(ac).getLiveLog(this,school,0,1000,1)
+        stageId = PopDataUtils().getPopSelectEnd(selectItemList.popSelectList1,0)
+        if(tabIndex==0){
+            RequestParams.getInstance(ac).getLiveLog(this,stageId,0,1000,1)
         }else{
-            RequestParams.getInstance(ac).getBackLog(this,school,0,1000,0)
+            RequestParams.getInstance(ac).getBackLog(this,stageId,0,1000,0)
         }
     }
 

@@ -48,14 +48,13 @@ class LearningRecordsFragment : BaseFragment<FragmentLearningRecordsBinding>(){
         val customDrawerPopupView = CustomDrawerPopupView(activity!!, 1)
         customDrawerPopupView.setClickListener{
             // Only a true result pushes the drawer selection into every tab, and each tab then
-            // reloads with that school.
+            // reloads with that stage.
             if(it){
                 val popSelectData = PopDataUtils().getPopDataItem(1)
                 for (f:Fragment in fragments){
                     // This cast holds only because addTable puts nothing but
                     // LearningRecordsBackFragment into fragments.
-                    val learningRecordsBackFragment = f as LearningRecordsBackFragment
-                    learningRecordsBackFragment.selectCallBack(popSelectData)
+                    (f as LearningRecordsBackFragment).selectCallBack(popSelectData)
                 }
             }
         }
@@ -101,10 +100,9 @@ class LearningRecordsFragment : BaseFragment<FragmentLearningRecordsBinding>(){
         fragments.clear()
         tabNames.clear()
         for (i in it.indices){
-            // The tab index becomes the fragment's i, so tab 0 requests the live log and every
+            // The tab index becomes the fragment's tabIndex, so tab 0 requests the live log and every
             // later tab the back log.
-            val learningRecordsBackFragment = LearningRecordsBackFragment(i, activity!!)
-            fragments.add(learningRecordsBackFragment)
+            fragments.add(LearningRecordsBackFragment(i, activity!!))
             tabNames.add(it[i])
         }
         val adapter = MyClassTimePagerAdapter(childFragmentManager,fragments,tabNames)
@@ -128,23 +126,23 @@ class LearningRecordsFragment : BaseFragment<FragmentLearningRecordsBinding>(){
             if (App.user_school_color == "1") {
                 binding!!.tvLive .setTextColor(Color.parseColor("#ffffff"))
                 binding!!.tvLive .setBackgroundResource(R.drawable.shape_jx_red)
-                binding!!.tvBackLook .setBackgroundColor(0)
+                binding!!.tvBackLook .setBackgroundColor(Color.TRANSPARENT)
                 binding!!.tvBackLook .setTextColor(Color.parseColor(App.tvColorRed))
             } else {
                 binding!!.tvLive .setTextColor(Color.parseColor("#ffffff"))
                 binding!!.tvLive .setBackgroundResource(R.drawable.shape_jx_blue)
-                binding!!.tvBackLook .setBackgroundColor(0)
+                binding!!.tvBackLook .setBackgroundColor(Color.TRANSPARENT)
                 binding!!.tvBackLook .setTextColor(Color.parseColor(App.tvColorOld))
             }
         } else {
             if (App.user_school_color == "1") {
                 binding!!.tvLive .setTextColor(Color.parseColor(App.tvColorRed))
-                binding!!.tvLive .setBackgroundColor(0)
+                binding!!.tvLive .setBackgroundColor(Color.TRANSPARENT)
                 binding!!.tvBackLook .setTextColor(Color.parseColor("#ffffff"))
                 binding!!.tvBackLook .setBackgroundResource(R.drawable.shape_jx_red)
             } else {
                 binding!!.tvLive .setTextColor(Color.parseColor(App.tvColorOld))
-                binding!!.tvLive .setBackgroundColor(0)
+                binding!!.tvLive .setBackgroundColor(Color.TRANSPARENT)
                 binding!!.tvBackLook .setTextColor(Color.parseColor("#ffffff"))
                 binding!!.tvBackLook .setBackgroundResource(R.drawable.shape_jx_blue)
             }

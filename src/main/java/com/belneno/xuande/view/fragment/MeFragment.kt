@@ -129,9 +129,8 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
                 val msg = Gson().fromJson(response, Result::class.java)
                 // Keeps the latest parsed profile in LoginUtils for other screens.
                 LoginUtils.setMsg(msg)
-                val contact = msg.contact
                 // An empty or missing contact selects item set 0; any contact selects set 1.
-                if (contact.isNullOrEmpty()) {
+                if (msg.contact.isNullOrEmpty()) {
                     meModel.getItemData(0)
                 } else {
                     meModel.getItemData(1)

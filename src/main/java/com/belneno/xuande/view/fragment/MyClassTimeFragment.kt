@@ -21,10 +21,10 @@ import com.belneno.xuande.view.adapter.MyClassTimeFragmentXRVAdapter
 import java.io.IOException
 
 /**
- * Screen for one stage/item pair; i is only handed to the adapter, and lists are fetched 10 rows
+ * Screen for one stage/item pair; layoutType is only handed to the adapter, and lists are fetched 10 rows
  * per page.
  */
-class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", var itemId: String = "", var i: Int = 0) : BaseFragment<FragmentMyClassTimeBinding>(), ResultCallBack {
+class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", var itemId: String = "", var layoutType: Int = 0) : BaseFragment<FragmentMyClassTimeBinding>(), ResultCallBack {
 
     lateinit var adapter: MyClassTimeFragmentXRVAdapter
     /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
@@ -33,7 +33,7 @@ class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", 
     // The no-argument form that the system restores through gets its values back from these.
     init {
         activity?.let { hostActivity = it }
-        arguments = Bundle().apply { putString("stageId", stageId); putString("itemId", itemId); putInt("i", i) }
+        arguments = Bundle().apply { putString("stageId", stageId); putString("itemId", itemId); putInt("i", layoutType) }
     }
 
     override fun onAttach(context: Context) {
@@ -46,7 +46,7 @@ class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", 
         val args = requireArguments()
         stageId = args.getString("stageId")!!
         itemId = args.getString("itemId")!!
-        i = args.getInt("i")
+        layoutType = args.getInt("i")
     }
     private var page = 0
 
@@ -61,7 +61,7 @@ class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", 
         binding.xrvMyClassTime.setPullRefreshEnabled(true)
         binding.xrvMyClassTime.setLoadingMoreEnabled(true)
         binding.xrvMyClassTime.setLayoutManager(LinearLayoutManager(hostActivity))
-        adapter = MyClassTimeFragmentXRVAdapter(hostActivity, i)
+        adapter = MyClassTimeFragmentXRVAdapter(hostActivity, layoutType)
         binding.xrvMyClassTime.setAdapter(adapter)
         binding.xrvMyClassTime.setLoadingListener(object : XRecyclerView.LoadingListener {
             override fun onRefresh() {
@@ -71,12 +71,12 @@ class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", 
             }
 
             override fun onLoadMore() {
-                addMord()
+                addMore()
             }
         })
     }
 
-    private fun addMord() {
+    private fun addMore() {
         // Advance before requesting so the call fetches the next page; it is rolled back on an
         // empty or failed result so the next load-more retries the same page.
         page++
@@ -90,8 +90,7 @@ class MyClassTimeFragment(activity: Activity? = null, var stageId: String = "", 
                     binding.xrvMyClassTime.loadMoreComplete()
                 } else {
                     val fromJson = Gson().fromJson(response, RecommendUserCourse::class.java)
-                    val list = adapter.list
-                    list.addAll(fromJson)
+                    adapter.list.addAll(fromJson)
                     adapter.notifyDataSetChanged()
                     binding.xrvMyClassTime.loadMoreComplete()
                 }

@@ -53,11 +53,11 @@ class MyCourseFragment : BaseFragment<FragmentMyCourseBinding>() {
                 // argument, and the third argument stays empty.
                 if (flag) {
                     val popDataItem = PopDataUtils().getPopDataItem(2)
-                    val popSelectEnd0 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList1, 0);
-                    val popSelectEnd1 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList2, 1);
-                    val popSelectEnd3 = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList3, 1);
+                    val itemNames = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList1, 0);
+                    val free = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList2, 1);
+                    val condition = PopDataUtils().getPopSelectEnd(popDataItem.popSelectList3, 1);
                     PopDataUtils().getPopSelectEnd(popDataItem.popSelectList4, 1);
-                    myCourseModel.getData(popSelectEnd0, popSelectEnd1, "", popSelectEnd3)
+                    myCourseModel.getData(itemNames, free, "", condition)
                 }
             }
         })

@@ -26,15 +26,15 @@ import com.belneno.xuande.view.adapter.MyOrderXRVAdapter
 import com.belneno.xuande.viewModel.MyOrderDetailsModel
 import java.io.IOException
 
-class MyOrderFragment(activity: Activity? = null, var i : String = "") :
+class MyOrderFragment(activity: Activity? = null, var orderStatus : String = "") :
     BaseFragment<FragmentMyOrderBinding>(), ResultCallBack{
     /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
     lateinit var hostActivity: Activity
 
-    // The no-argument form that the system restores through gets i back from these.
+    // The no-argument form that the system restores through gets orderStatus back from these.
     init {
         activity?.let { hostActivity = it }
-        arguments = Bundle().apply { putString("i", i) }
+        arguments = Bundle().apply { putString("i", orderStatus) }
     }
 
     override fun onAttach(context: Context) {
@@ -44,7 +44,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i = requireArguments().getString("i")!!
+        orderStatus = requireArguments().getString("i")!!
     }
     private val myOrderDetailsModel: MyOrderDetailsModel by lazy { ViewModelProviders.of(this).get(MyOrderDetailsModel::class.java)}
 
@@ -62,7 +62,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
 
     override fun initView() {
         aliPayUtils = AliPayUtils()
-        RequestParams.getInstance(hostActivity).getOrder(this,i,"10","0",0)
+        RequestParams.getInstance(hostActivity).getOrder(this,orderStatus,"10","0",0)
         binding.xrvMyOrder.setPullRefreshEnabled(true)
         binding.xrvMyOrder.setLoadingMoreEnabled(true)
         adapter = MyOrderXRVAdapter(hostActivity,aliPayUtils!!)
@@ -70,7 +70,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
         binding.xrvMyOrder.setLayoutManager(LinearLayoutManager(hostActivity))
         binding.xrvMyOrder.setLoadingListener(object : XRecyclerView.LoadingListener{
             override fun onRefresh() {
-                RequestParams.getInstance(hostActivity).getOrder(this@MyOrderFragment,i,"10","0",0)
+                RequestParams.getInstance(hostActivity).getOrder(this@MyOrderFragment,orderStatus,"10","0",0)
             }
             override fun onLoadMore() {
                 xrvLoadMore()
@@ -107,7 +107,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
         aliPayUtils!!.setCallBack({
             when(it){
                 // Result 0 reloads the first page so the paid order shows its new state.
-                0-> RequestParams.getInstance(hostActivity).getOrder(this,i,"10","0",0)
+                0-> RequestParams.getInstance(hostActivity).getOrder(this,orderStatus,"10","0",0)
                 1-> ToastUtils.showToast("支付取消")
                 else-> ToastUtils.showToast("支付失败")
             }
@@ -146,7 +146,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser){
-            RequestParams.getInstance(hostActivity).getOrder(this,i,"10","0",0)
+            RequestParams.getInstance(hostActivity).getOrder(this,orderStatus,"10","0",0)
         }
     }
 
@@ -198,7 +198,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
                         }
                         binding.xrvMyOrder.loadMoreComplete()
                     }
-                }, i,"10",page.toString(),1)
+                }, orderStatus,"10",page.toString(),1)
             }
         },1000)
     }
@@ -212,7 +212,7 @@ class MyOrderFragment(activity: Activity? = null, var i : String = "") :
      */
     override fun onResume() {
         super.onResume()
-        RequestParams.getInstance(hostActivity).getOrder(this,i,"10","0",0)
+        RequestParams.getInstance(hostActivity).getOrder(this,orderStatus,"10","0",0)
     }
 
     /**

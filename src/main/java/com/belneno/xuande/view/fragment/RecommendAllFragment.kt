@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.wocaijy.wocai.base.BaseFragment
@@ -27,15 +26,15 @@ import java.util.ArrayList
 
 class RecommendAllFragment(
     activity: Activity? = null,
-    var i:Int = 0    //0-按最新排序    1-按热门排序    2-按学费排序
+    var sortType:Int = 0    //0-按最新排序    1-按热门排序    2-按学费排序
 ):BaseFragment<FragmentRecommendAllBinding>(), ResultCallBack {
     /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
     lateinit var activity: Activity
 
-    // The no-argument form that the system restores through gets i back from these.
+    // The no-argument form that the system restores through gets sortType back from these.
     init {
         activity?.let { this.activity = it }
-        arguments = Bundle().apply { putInt("i", i) }
+        arguments = Bundle().apply { putInt("i", sortType) }
     }
 
     override fun onAttach(context: Context) {
@@ -45,7 +44,7 @@ class RecommendAllFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i = requireArguments().getInt("i")
+        sortType = requireArguments().getInt("i")
     }
 
     lateinit var adapter:RecommendInfoFragmentRVAdapter
@@ -96,7 +95,7 @@ class RecommendAllFragment(
     }
 
     override fun initData() {
-        when(i){
+        when(sortType){
             0->{
                 order = "createDate"
             }
@@ -117,7 +116,7 @@ class RecommendAllFragment(
         itemName = PopDataUtils().getPopSelectEnd(selectItemList.popSelectList3,0)
         teach = PopDataUtils().getPopSelectEnd(selectItemList.popSelectList4,0)
 
-        when(i){
+        when(sortType){
             0->{
                 order = "createDate"
             }
@@ -142,16 +141,11 @@ class RecommendAllFragment(
      * wholesale, so an empty array clears the grid. The flag is not checked.
      */
     override fun onSuccess(response: String, flag: Int) {
-        var parser = JsonParser()
-        var jsonElement: JsonElement = parser.parse(response)
-        var jsonArray = jsonElement.asJsonArray
+        var jsonArray = JsonParser().parse(response).asJsonArray
 
         tjList.clear()
-        var user: HomeTJXRVBeanForJava
-        // This loop variable hides the constructor's i.
         for (i in jsonArray) {
-            user = Gson().fromJson(i, HomeTJXRVBeanForJava::class.java)
-            tjList.add(user)
+            tjList.add(Gson().fromJson(i, HomeTJXRVBeanForJava::class.java))
         }
         // The adapter gets this same list instance, so later clear() calls empty its data too.
         homeXRVAdapter.tjList = tjList
@@ -168,7 +162,7 @@ class RecommendAllFragment(
     override fun onResume() {
         super.onResume()
         // Reloads 100 items with the current filters on every resume. This is skipped only while
-        // order is empty, which happens when i is outside 0 to 2.
+        // order is empty, which happens when sortType is outside 0 to 2.
         if (order.isNotEmpty()){
             RequestParams.getInstance(activity).getHomeTJ(
                 this, 0,

@@ -16,14 +16,14 @@ import com.belneno.xuande.model.RecommendInfoFragmentBean
 import com.belneno.xuande.model.RecommendUserCourseTeacherItem
 import com.belneno.xuande.view.adapter.RecommendInfoFragmentRVAdapter
 
-class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFragment<FragmentRecommendInfoBinding>(){
+class RecommendInfoFragment(activity: Activity? = null, var tabIndex: Int = 0) : BaseFragment<FragmentRecommendInfoBinding>(){
     /** Set again on attach, so a fragment that the system rebuilt after a restore has it too. */
     lateinit var activity: Activity
 
-    // The no-argument form that the system restores through gets i back from these.
+    // The no-argument form that the system restores through gets tabIndex back from these.
     init {
         activity?.let { this.activity = it }
-        arguments = Bundle().apply { putInt("i", i) }
+        arguments = Bundle().apply { putInt("i", tabIndex) }
     }
 
     override fun onAttach(context: Context) {
@@ -33,7 +33,7 @@ class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i = requireArguments().getInt("i")
+        tabIndex = requireArguments().getInt("i")
     }
 
     lateinit var adapter: RecommendInfoFragmentRVAdapter
@@ -52,9 +52,9 @@ class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFr
 
     override fun initView() {
 
-        // i picks the list shown: 0 uses adapter mode 3 with no list set, 1 uses mode 0 with the
+        // tabIndex picks the list shown: 0 uses adapter mode 3 with no list set, 1 uses mode 0 with the
         // course items, any other value uses mode 2 with App.teacherList.
-        when (i) {
+        when (tabIndex) {
             0 -> {
                 binding.xrvFragmentRecommendInfo.visibility = View.INVISIBLE
                 binding.xrvFragmentRecommendInfo.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFr
                 binding.xrvFragmentRecommendInfo.setLoadingMoreEnabled(false)
                 binding.xrvFragmentRecommendInfo.layoutManager = LinearLayoutManager(activity)
                 adapter = RecommendInfoFragmentRVAdapter(activity, 2)
-                // This reads whatever the i == 1 case last stored in App.teacherList through
+                // This reads whatever the tabIndex == 1 case last stored in App.teacherList through
                 // getOpenList.
                 adapter.teacherList = App.teacherList?.toMutableList()
                 binding.xrvFragmentRecommendInfo.adapter = adapter
@@ -92,7 +92,7 @@ class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFr
     // Builds the course item list and stores the teachers met along the way in App.teacherList
     private fun getOpenList(): MutableList<RecommendInfoFragmentBean> {
 
-        var str = ""
+        var lastTeacherId = ""
         var lt = mutableListOf<RecommendInfoFragmentBean>()
         var tlt = mutableListOf<RecommendUserCourseTeacherItem>()
 
@@ -107,20 +107,20 @@ class RecommendInfoFragment(activity: Activity? = null, var i: Int = 0) : BaseFr
                         )
                 )
 
-                // Stages without a teacher still add a course item but leave str unchanged.
+                // Stages without a teacher still add a course item but leave lastTeacherId unchanged.
                 if (it.teach != null) {
-                    if (str.isEmpty()) {
-                        str = it.teach.id
+                    if (lastTeacherId.isEmpty()) {
+                        lastTeacherId = it.teach.id
                     } else {
                         // A teacher id equal to the last one recorded is not listed again. That
                         // stage's course item is already added, and later stages go on. For
                         // teachers A, B, B, C, the result is four course items and teachers A, B
                         // and C.
-                        if (str == it.teach.id) {
+                        if (lastTeacherId == it.teach.id) {
                             continue
                         }
                     }
-                    str = it.teach.id
+                    lastTeacherId = it.teach.id
                     tlt.add(
                             RecommendUserCourseTeacherItem(
                                     it.teach.name, it.teach.schoolName,

@@ -29,7 +29,7 @@ import com.belneno.xuande.viewModel.LoginViewModel
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var firstTime: Long = 0
-    private var stringExtra = false
+    private var fromLogout = false
 
     private var xPop: LoadingPopupView? = null
 
@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         binding.tvLogin.setOnClickListener {
             xPop!!.show()
-            stringExtra = false
+            fromLogout = false
             loginViewModel.login(binding.etPhone.text.toString(), binding.etPsw.text.toString())
         }
 
@@ -100,11 +100,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun initData() {
-        stringExtra = intent.getBooleanExtra("back", false)
+        fromLogout = intent.getBooleanExtra("back", false)
         LiveData.loginData.safeObserve(this, Observer<LoginBean> {
             if (it != null) {
-                if (stringExtra) {
-                    stringExtra = false
+                if (fromLogout) {
+                    fromLogout = false
                     App.isLogin = false
                 } else {
                     if (it.success) {

@@ -31,7 +31,7 @@ class PopBottom : BottomPopupView {
      * setListen must be called before OK is tapped, or reading this lateinit throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var saveListen:(boolean:Boolean)->Unit
+    private lateinit var saveListen:(confirmed:Boolean)->Unit
 
     constructor(context: Context, title: String,list: List<PopBottomBean>) : super(context){
         this.title = title
@@ -85,14 +85,14 @@ class PopBottom : BottomPopupView {
                     ToastUtils.showToast("请填写完整")
                     return@setOnClickListener
                 }
-                var cancelPayInforBean = BackPayInfoBean()
-                cancelPayInforBean.contact = findViewById<EditText>(R.id.et_pop_bottom_phone).text.toString()
-                cancelPayInforBean.account = findViewById<EditText>(R.id.et_pop_bottom_account).text.toString()
-                cancelPayInforBean.refundRemark = findViewById<EditText>(R.id.et_pop_bottom_refundRemark).text.toString()
-                cancelPayInforBean.realName = findViewById<EditText>(R.id.et_pop_bottom_realName).text.toString()
-                cancelPayInforBean.collectionMode = findViewById<EditText>(R.id.et_pop_bottom_payBackMod).text.toString()
+                var backPayInfo = BackPayInfoBean()
+                backPayInfo.contact = findViewById<EditText>(R.id.et_pop_bottom_phone).text.toString()
+                backPayInfo.account = findViewById<EditText>(R.id.et_pop_bottom_account).text.toString()
+                backPayInfo.refundRemark = findViewById<EditText>(R.id.et_pop_bottom_refundRemark).text.toString()
+                backPayInfo.realName = findViewById<EditText>(R.id.et_pop_bottom_realName).text.toString()
+                backPayInfo.collectionMode = findViewById<EditText>(R.id.et_pop_bottom_payBackMod).text.toString()
                 // Stored before saveListen runs so the listener can read it.
-                App.backPayInfo = cancelPayInforBean
+                App.backPayInfo = backPayInfo
 
             }
             // The listener only ever receives true; closing the popup without OK never calls it.
@@ -103,11 +103,10 @@ class PopBottom : BottomPopupView {
 
     private fun initRV() {
         findViewById<RecyclerView>(R.id.rv_pop).layoutManager = LinearLayoutManager(context)
-        val popRVAdapter = PopRVAdapter(context, list)
-        findViewById<RecyclerView>(R.id.rv_pop).adapter = popRVAdapter
+        findViewById<RecyclerView>(R.id.rv_pop).adapter = PopRVAdapter(context, list)
     }
 
-    fun setListen(saveListen:(boolean:Boolean)->Unit){
+    fun setListen(saveListen:(confirmed:Boolean)->Unit){
         this.saveListen = saveListen
     }
 }
