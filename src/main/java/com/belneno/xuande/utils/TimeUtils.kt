@@ -12,7 +12,7 @@ import java.util.Locale
 class TimeUtils {
 
     /** 今天是星期几，如 "星期一" */
-    fun StringData(): String {
+    fun getWeekDay(): String {
         val week = arrayOf("日", "一", "二", "三", "四", "五", "六")
         return "星期" + week[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]
     }
@@ -51,7 +51,7 @@ class TimeUtils {
 
         /** 是否已到可进入直播的时间（开播前一小时起）；时间无法解析时为 false */
         @JvmStatic
-        fun timeToC(startTime: String?): Boolean {
+        fun canEnterLive(startTime: String?): Boolean {
             if (startTime.isNullOrEmpty()) return false
             return try {
                 System.currentTimeMillis() >= stringToLong(startTime, FULL) - ENTER_BEFORE

@@ -121,12 +121,12 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
                 holder.binding.btItemOpen.setOnClickListener {
                     RequestParams.getInstance(context).upLoadTag(object : ResultCallBack {
                         override fun onSuccess(response: String, flag: Int) {
-                            val fromJson = Gson().fromJson(response, GetLookBean::class.java)
+                            val lookBean = Gson().fromJson(response, GetLookBean::class.java)
                             // state is the value captured when the row was bound. It is not
                             // recomputed when the button is clicked.
                             if (state == "回放") {
                                 // A replay with a non-empty bar opens without checking
-                                // fromJson.result. Only a replay without bar is subject to the
+                                // lookBean.result. Only a replay without bar is subject to the
                                 // watch-count check.
                                 if (!list[position].bar.isNullOrEmpty()) {
                                     VodPlayUtils(context).initVodPlay(
@@ -140,7 +140,7 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
                                 } else {
                                     // Any non-zero result shows the "count full" toast and opens
                                     // no player.
-                                    if (fromJson.result != 0) {
+                                    if (lookBean.result != 0) {
                                         ToastUtils.showToast("观看次数已满")
                                     } else {
                                         VodPlayUtils(context).initVodPlay(
@@ -154,14 +154,12 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
                                     }
                                 }
                             } else {
-                                if (fromJson.result != 0) {
+                                if (lookBean.result != 0) {
                                     ToastUtils.showToast("观看次数已满")
                                 } else {
-                                    var timeToC =
-                                        TimeUtils.timeToC(list[position].startTime)
-                                    // When timeToC returns false, no activity starts and only the
+                                    // When canEnterLive returns false, no activity starts and only the
                                     // one-hour toast is shown.
-                                    if (timeToC) {
+                                    if (TimeUtils.canEnterLive(list[position].startTime)) {
                                         context.startActivity(
                                             Intent(context, LivePlayActivity::class.java).putExtra(
                                                 "stageId",
@@ -303,20 +301,20 @@ class HomeXRVAdapter(val context: Activity, private var layoutType: Int) :
      * Joins the item names with "、" and no trailing separator. For example, names A, B, C give
      * "A、B、C", one name gives just that name, and no items give "".
      */
-    private fun getDiscipline(myList: MyCourseFragmentBean): String {
+    private fun getDiscipline(course: MyCourseFragmentBean): String {
         var ds = ""
-        for (i in myList.stageItemDTOS.indices) {
-            ds += if (myList.stageItemDTOS.size > 1) {
-                if (i != myList.stageItemDTOS.size - 1) {
-                    myList.stageItemDTOS[i].item.name + "、"
-                } else if (i == myList.stageItemDTOS.size - 1) {
-                    myList.stageItemDTOS[i].item.name
+        for (i in course.stageItemDTOS.indices) {
+            ds += if (course.stageItemDTOS.size > 1) {
+                if (i != course.stageItemDTOS.size - 1) {
+                    course.stageItemDTOS[i].item.name + "、"
+                } else if (i == course.stageItemDTOS.size - 1) {
+                    course.stageItemDTOS[i].item.name
                 } else {
-                    myList.stageItemDTOS[i].item.name
+                    course.stageItemDTOS[i].item.name
                 }
             } else {
 
-                myList.stageItemDTOS[i].item.name
+                course.stageItemDTOS[i].item.name
             }
         }
         return ds

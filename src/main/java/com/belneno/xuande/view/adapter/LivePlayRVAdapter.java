@@ -27,8 +27,7 @@ public class LivePlayRVAdapter extends RecyclerView.Adapter<LivePlayRVAdapter.My
     @NonNull
     @Override
     public LivePlayRVAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.item_live_play, parent, false);
-        return new LivePlayRVAdapter.MyViewHolder(inflate);
+        return new LivePlayRVAdapter.MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_live_play, parent, false));
     }
 
     @Override
@@ -58,8 +57,8 @@ public class LivePlayRVAdapter extends RecyclerView.Adapter<LivePlayRVAdapter.My
         private RelativeLayout rlItem;
         public MyViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_item_live_play);
-            rlItem = (RelativeLayout) view.findViewById(R.id.rl_item);
+            tvName = view.findViewById(R.id.tv_item_live_play);
+            rlItem = view.findViewById(R.id.rl_item);
         }
     }
     //定义接口

@@ -113,17 +113,17 @@ class MeXRVAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     val popBottom = PopBottom(context, "故障报告", App.gzbgList)
                     popBottom.setListen {
                         // The report is sent only when the popup reports true, with the selections
-                        // in App.popUpSelectList and for_id 0.
+                        // in App.popUpSelectList and flag 0.
                         if (it) {
                             RequestParams.getInstance(
                                 context
                             ).sendGzbg(object : ResultCallBack {
                                 // A failure is only logged, and the user sees no message.
-                                override fun onFailure(data: String?, e: IOException?, for_id: Int) {
-                                    Logger.e(data.toString())
+                                override fun onFailure(response: String?, e: IOException?, flag: Int) {
+                                    Logger.e(response.toString())
                                 }
 
-                                override fun onSuccess(data: String, for_id: Int) {
+                                override fun onSuccess(response: String, flag: Int) {
                                     ToastUtils.showToast("已反馈，感谢您！")
                                 }
 

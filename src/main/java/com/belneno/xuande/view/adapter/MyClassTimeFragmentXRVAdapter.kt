@@ -47,11 +47,11 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Adapter in one of two modes chosen by g: when g is 2 it shows list with OneViewHolder rows;
- * otherwise it shows backList with TwoViewHolder rows, where g 1 binds the replay layout and any
+ * Adapter in one of two modes chosen by layoutType: when layoutType is 2 it shows list with OneViewHolder rows;
+ * otherwise it shows backList with TwoViewHolder rows, where layoutType 1 binds the replay layout and any
  * other value binds the live layout.
  */
-class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
+class MyClassTimeFragmentXRVAdapter(val context: Activity, var layoutType: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var list: MutableList<RecommendUserCourseItem> = ArrayList()
@@ -62,8 +62,8 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
      */
     val REQUEST_EXTERNAL_STORAGE = 1
     val PERMISSIONS_STORAGE = arrayOf(
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE")
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     class TwoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var binding: ItemFragmentLrfBinding
@@ -77,7 +77,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
      * Built on the looper of the thread that creates the adapter; download callbacks go through it
      * so that toasts and item notifications run on that thread.
      */
-    private val handeler: Handler = object : Handler() {
+    private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what){
@@ -86,8 +86,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                     notifyItemChanged(msg.arg1+1)
                 }
                 1-> {
-                    var currentPrgress = msg.obj as Int
-                    Log.e("zyt",""+currentPrgress.toString())
+                    Log.e("zyt",""+(msg.obj as Int).toString())
                 }
                 2 ->{
                     ToastUtils.showToast("下载失败")
@@ -98,24 +97,22 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
-        if (2 == g) {
+        if (2 == layoutType) {
             var binding: ItemMyClassTimeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_my_class_time, parent, false)
-            var rootView = binding.root
-            holder = OneViewHolder(rootView)
+            holder = OneViewHolder(binding.root)
             holder.binding = binding
         } else {
             var binding: ItemFragmentLrfBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_fragment_lrf, parent, false)
-            var rootView = binding.root
-            holder = TwoViewHolder(rootView)
+            holder = TwoViewHolder(binding.root)
             holder.binding = binding
         }
         return holder
     }
 
     override fun getItemCount(): Int {
-        // Must follow the same g rule as onCreateViewHolder, or rows would be bound against the
+        // Must follow the same layoutType rule as onCreateViewHolder, or rows would be bound against the
         // wrong list.
-        return if (g == 2) list.size else backList.size
+        return if (layoutType == 2) list.size else backList.size
     }
 
     /**
@@ -128,7 +125,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (g) {
+        when (layoutType) {
             2 -> {
                 holder as OneViewHolder
                 var start = list[position].startTime
@@ -157,7 +154,6 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                 holder.binding.tvMyClassTimeState.setText(state);
                 holder.binding.tvMyClassTimeTitle.setText(list[position].name)
                 holder.binding.tvMyClassTimeStart.setText("开播时间：" + list[position].startTime)
-                list[position].classHours
                 // Falls back to hours only when the class type name is null or empty.
                 if (null != list[position].classTypeName && "" != list[position].classTypeName) {
                     holder.binding.tvMyClassTimeContent.setText(list[position].classTypeName + " · " + list[position].classHours + "课时")
@@ -194,14 +190,12 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                                             return
                                         }
                                     }
-                                    list[position].classTypeId
                                 } else {
-                                    // Live entry needs result 0 and then TimeUtils.timeToC on the
+                                    // Live entry needs result 0 and then TimeUtils.canEnterLive on the
                                     // start time. When that is false, the toast says entry opens
                                     // within the hour before the start.
                                     if (backTag.result == 0) {
-                                        var onTime = TimeUtils.timeToC(list[position].startTime)
-                                        if (onTime) {
+                                        if (TimeUtils.canEnterLive(list[position].startTime)) {
                                             var intent = Intent(context, LivePlayActivity::class.java)
                                             intent.putExtra("stageId", list[position].stageId)
                                             intent.putExtra("timetableId", list[position].id)
@@ -220,9 +214,9 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                                 }
                             }
 
-                            override fun onFailure(url: String?, e: IOException?, flag: Int) {
-                                Logger.e(url.toString())
-                                ToastUtils.showToast(url)
+                            override fun onFailure(response: String?, e: IOException?, flag: Int) {
+                                Logger.e(response.toString())
+                                ToastUtils.showToast(response)
                             }
                         }, list[position].id, 0)
                     }
@@ -304,9 +298,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
             // Only attachments already on disk under the download folder are offered for preview.
             // If none exist, the no-file toast is shown instead of an empty sheet.
             for (file in list[index].enclosures) {
-                var fileTitle = App.fileBase.path + "/" + list[index].id + file.fileName
-                val localFile = File(fileTitle)
-                localFile.path
+                val localFile = File(App.fileBase.path + "/" + list[index].id + file.fileName)
                 if (isInsideFileBase(list[index].id + file.fileName) && localFile.exists()) {
                     var myTie = MyTieBean(file.fileName, file.fileUrl)
                     tieList.add(myTie)
@@ -329,8 +321,7 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
             try {
                 // Without write permission this only asks for it; the sheet is not opened, so the
                 // user has to tap again after granting.
-                var permission = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permission != PackageManager.PERMISSION_GRANTED) {// 没有写的权限，去申请写的权限，会弹出对话框
+                if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {// 没有写的权限，去申请写的权限，会弹出对话框
                     ActivityCompat.requestPermissions(context, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
                 } else { //有写的权限
                     var tieList = ArrayList<TieBean>()
@@ -440,20 +431,20 @@ class MyClassTimeFragmentXRVAdapter(val context: Activity, var g: Int) :
                 var message = Message()
                 message.what = 0
                 message.arg1 = index
-                handeler.sendMessage(message)
+                handler.sendMessage(message)
             }
 
             override fun onDownloading(progress: Int) {
                 var message = Message()
                 message.what = 1
                 message.obj = progress
-                handeler.sendMessage(message)
+                handler.sendMessage(message)
             }
 
             override fun onDownloadFailed() {
                 var message = Message()
                 message.what = 2
-                handeler.sendMessage(message)
+                handler.sendMessage(message)
             }
         })
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
@@ -55,7 +54,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
         this.getBackPay = getBackPay
     }
 
-    fun setgetCancellationOfRefund(getCancellationOfRefund: (value: Boolean) -> Unit) {
+    fun setCancellationOfRefund(getCancellationOfRefund: (value: Boolean) -> Unit) {
         this.getCancellationOfRefund = getCancellationOfRefund
     }
 
@@ -65,14 +64,14 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ViewDataBinding =
+        val binding: ItemMyOrderBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(activity), R.layout.item_my_order,
                 parent, false
             )
         // binding is lateinit on the holder, so it is assigned right after construction and before
         // the holder is returned.
-        val viewHolder = OneViewHolder((binding as ItemMyOrderBinding).root)
+        val viewHolder = OneViewHolder(binding.root)
         viewHolder.binding = binding
         return viewHolder
     }
@@ -85,8 +84,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OneViewHolder
-        val orderState = list[position].order_status
-        setOrderState(orderState, viewHolder, list[position].payment_method, list[position].offlinePicture)
+        setOrderState(list[position].order_status, viewHolder, list[position].payment_method, list[position].offlinePicture)
         viewHolder.binding.tvItemOrderMoney.text = App.moneyIcon + list[position].order_amount
         // Without a class type name only stageName is shown, avoiding a leading space.
         if (list[position].classTypeName.isNullOrEmpty()){
@@ -167,12 +165,12 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
      * i indexes App.payModID, which must run parallel to App.payMod as passed to the list popup;
      * text is matched against the App labels, and a label matching none of them does nothing.
      */
-    private fun showPayMod(i: Int, text: String, itemTag: Int,title:String) {
+    private fun showPayMod(i: Int, text: String, position: Int,title:String) {
         if (text == App.aliPay) {
             // Logs rather than propagates a failure here, including a null order or a null
             // App.payModID.
             try {
-                val order = aliPayUtils.setAlipayData(list[itemTag])
+                val order = aliPayUtils.setAlipayData(list[position])
                 RequestParams.getInstance(activity).getPay(
                     object : ResultCallBack {
                         override fun onSuccess(response: String, flag: Int) {
@@ -192,8 +190,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
                         }
                     },
                     order!!,
-                    list[itemTag].order_amount,
-                    list[itemTag].coursePacket,
+                    list[position].order_amount,
+                    list[position].coursePacket,
                     App.payModID!![i], 0
                 )
             } catch (e: Exception) {
@@ -210,8 +208,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
             // stageName alone.
             intent.putExtra("titleForClass",title)
             intent.putExtra("payModID", App.payModID!![i])
-            intent.putExtra("order_amount", list[itemTag].order_amount)
-            intent.putExtra("coursePacket", list[itemTag].coursePacket)
+            intent.putExtra("order_amount", list[position].order_amount)
+            intent.putExtra("coursePacket", list[position].coursePacket)
             activity.startActivity(intent)
 
         } else if (text == App.wxPay) {
@@ -220,18 +218,17 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
                     override fun onSuccess(response: String, flag: Int) {
                         // The response is parsed without checking a success flag; signMap goes
                         // straight to the WeChat payment call.
-                        val bean = Gson().fromJson(response, WxInfoBean::class.java)
-                        aliPayUtils.showWXpay(bean.data.signMap, activity)
+                        aliPayUtils.showWXpay(Gson().fromJson(response, WxInfoBean::class.java).data.signMap, activity)
                     }
 
                     override fun onFailure(response: String?, e: IOException?, flag: Int) {
                     }
                 },
-                (list[itemTag].order_amount.toFloat() * 100).toInt(),
-                list[itemTag].classTypeName+" "+list[itemTag].stageName,
+                (list[position].order_amount.toFloat() * 100).toInt(),
+                list[position].classTypeName+" "+list[position].stageName,
                 "APP",
                 App.payModID!![i],
-                list[itemTag].coursePacket,
+                list[position].coursePacket,
                 5
             )
 
@@ -241,8 +238,8 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
             intent.putExtra("title", App.wxPayCode)
             intent.putExtra("titleForClass",title)
             intent.putExtra("payModID", App.payModID!![i])
-            intent.putExtra("order_amount", list[itemTag].order_amount)
-            intent.putExtra("coursePacket", list[itemTag].coursePacket)
+            intent.putExtra("order_amount", list[position].order_amount)
+            intent.putExtra("coursePacket", list[position].coursePacket)
             activity.startActivity(intent)
         }
     }

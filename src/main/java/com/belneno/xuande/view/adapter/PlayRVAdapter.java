@@ -29,8 +29,7 @@ public class PlayRVAdapter extends RecyclerView.Adapter<PlayRVAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.item_paly_history, viewGroup, false);
-        return new MyViewHolder(inflate);
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_paly_history, viewGroup, false));
     }
 
     @Override
@@ -48,8 +47,7 @@ public class PlayRVAdapter extends RecyclerView.Adapter<PlayRVAdapter.MyViewHold
         // the epoch, in the device's default time zone.
         Long timeStamp = App.Companion.getReCordInfo() + msgList.get(i).getTimeStamp();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = sdf.format(timeStamp);
-        holder.tvTime.setText(format);
+        holder.tvTime.setText(sdf.format(timeStamp));
     }
 
     @Override
@@ -63,10 +61,10 @@ public class PlayRVAdapter extends RecyclerView.Adapter<PlayRVAdapter.MyViewHold
         private View vTwo;
         public MyViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_history_name);
-            tvContext = (TextView) view.findViewById(R.id.tv_history_text);
-            tvTime = (TextView) view.findViewById(R.id.tv_history_time);
-            vTwo = (View) view.findViewById(R.id.view_two);
+            tvName = view.findViewById(R.id.tv_history_name);
+            tvContext = view.findViewById(R.id.tv_history_text);
+            tvTime = view.findViewById(R.id.tv_history_time);
+            vTwo = view.findViewById(R.id.view_two);
         }
     }
 }

@@ -51,8 +51,7 @@ public class PopRecyclerAdapter extends RecyclerView.Adapter<PopRecyclerAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.pop_item_recycler, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.pop_item_recycler, parent, false));
     }
 
     @Override
@@ -60,23 +59,21 @@ public class PopRecyclerAdapter extends RecyclerView.Adapter<PopRecyclerAdapter.
         //每个筛选项的key由pop标识和位置组成
         final String popTag = App.Companion.getPopItemTag() + position;
         //同一页的adapter和manager
-        final PopScreenAdapter singDwItem = new PopScreenAdapter(context, pib.get(position).getAllData(), popTag);
-        GridLayoutManager gm = new GridLayoutManager(context, 3);
-        holder.rvItem.setLayoutManager(gm);
-        holder.rvItem.setAdapter(singDwItem);
+        final PopScreenAdapter screenAdapter = new PopScreenAdapter(context, pib.get(position).getAllData(), popTag);
+        holder.rvItem.setLayoutManager(new GridLayoutManager(context, 3));
+        holder.rvItem.setAdapter(screenAdapter);
         holder.tvTitle.setText(pib.get(position).getTitle());
         setAllSelectView(position, holder);
         holder.tvAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean btnSelect = pib.get(position).isRadioSelect();
-                if (!btnSelect){
+                if (!pib.get(position).isRadioSelect()){
                     //Map和item都要接收到信息
                     pib.get(position).setRadioSelect(true);
-                    PopUtils.allSelect(pib.get(position).getAllData(), true, singDwItem, popTag);
+                    PopUtils.allSelect(pib.get(position).getAllData(), true, screenAdapter, popTag);
                 } else {
                     pib.get(position).setRadioSelect(false);
-                    PopUtils.allSelect(pib.get(position).getAllData(), false, singDwItem, popTag);
+                    PopUtils.allSelect(pib.get(position).getAllData(), false, screenAdapter, popTag);
                 }
                 setAllSelectView(position, holder);
                 // clickListener is called without a null check, so setClickListener must run
@@ -84,17 +81,17 @@ public class PopRecyclerAdapter extends RecyclerView.Adapter<PopRecyclerAdapter.
                 clickListener.onClick(true);
             }
         });
-        singDwItem.setClickListener(new PopScreenAdapter.OnItemClickListener() {
+        screenAdapter.setClickListener(new PopScreenAdapter.OnItemClickListener() {
             @Override
             public void onClick(PopScreenAdapter.MyViewHolder holders, int positionItem, List<PopupItemBean.DataBean> mList) {
                 //判读是否全部选择了
-                int tag = 0;
+                int selectedCount = 0;
                 for (PopupItemBean.DataBean dataBean : mList){
                     if (dataBean.isSelect()){
-                        tag++;
+                        selectedCount++;
                     }
                 }
-                if (mList.size() == tag){
+                if (mList.size() == selectedCount){
                     pib.get(position).setRadioSelect(true);
                 }else {
                     pib.get(position).setRadioSelect(false);
@@ -109,8 +106,8 @@ public class PopRecyclerAdapter extends RecyclerView.Adapter<PopRecyclerAdapter.
      * Paints the "all" toggle from the group's radioSelect flag. When selected, school color "1"
      * uses the red style and any other or empty value uses the plain selected style.
      */
-    private void setAllSelectView(int t, @NonNull MyViewHolder holder) {
-        if (pib.get(t).isRadioSelect()) {
+    private void setAllSelectView(int position, @NonNull MyViewHolder holder) {
+        if (pib.get(position).isRadioSelect()) {
             if (!TextUtils.isEmpty(App.Companion.getUser_school_color())){
                 if (App.Companion.getUser_school_color().equals("1")){
                     holder.tvAll.setBackgroundResource(R.drawable.my_course_item_pop2_red);
@@ -140,9 +137,9 @@ public class PopRecyclerAdapter extends RecyclerView.Adapter<PopRecyclerAdapter.
         private TextView tvAll, tvTitle;
         MyViewHolder(@NonNull View view) {
             super(view);
-            rvItem = (RecyclerView) view.findViewById(R.id.rv_pop_item);
-            tvAll = (TextView) view.findViewById(R.id.tv_all);
-            tvTitle = (TextView) view.findViewById(R.id.tv_pop_item_recycler);
+            rvItem = view.findViewById(R.id.rv_pop_item);
+            tvAll = view.findViewById(R.id.tv_all);
+            tvTitle = view.findViewById(R.id.tv_pop_item_recycler);
         }
     }
 }

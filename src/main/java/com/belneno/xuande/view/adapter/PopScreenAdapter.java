@@ -50,8 +50,7 @@ public class PopScreenAdapter extends RecyclerView.Adapter<PopScreenAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.pop_item_recycler_quantity, parent, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.pop_item_recycler_quantity, parent, false));
     }
 
     @Override

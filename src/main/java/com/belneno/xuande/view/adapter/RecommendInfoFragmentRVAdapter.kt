@@ -24,50 +24,44 @@ import com.belneno.xuande.model.RecommendUserCourseTeacherItem
 import java.io.IOException
 
 /**
- * i fixes one layout for every row of this adapter. 0 is an expandable stage list, 1 is class
+ * layoutType fixes one layout for every row of this adapter. 0 is an expandable stage list, 1 is class
  * times, 2 is teachers, and any other value is a single row.
  */
-class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecommendInfoFragmentRVAdapter(val context: Context, private val layoutType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var list: MutableList<RecommendInfoFragmentBean> = arrayListOf()
     var classTimeList: MutableList<RecommendUserCourseItem> = arrayListOf()
     var teacherList: MutableList<RecommendUserCourseTeacherItem>? = arrayListOf()
 
     /**
-     * viewType is ignored, because the layout depends only on i.
+     * viewType is ignored, because the layout depends only on layoutType.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder
-        viewHolder = if (i == 0) {
+        return if (layoutType == 0) {
             val binding: ItemRecommendinfoOneBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recommendinfo_one, parent, false)
-            val view = binding.root
-            val vh1 = ViewHolder(view)
+            val vh1 = ViewHolder(binding.root)
             vh1.binding = binding
             vh1
-        } else if (1 == i) {
+        } else if (1 == layoutType) {
             val binding: ItemRecommendinfoTwoBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recommendinfo_two, parent, false)
-            val view = binding.root
-            val vh1 = ViewHolderTwo(view)
+            val vh1 = ViewHolderTwo(binding.root)
             vh1.binding = binding
             vh1
-        } else if (2 == i) {
+        } else if (2 == layoutType) {
             val binding: ItemRecommendinfoThreeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recommendinfo_three, parent, false)
-            val view = binding.root
-            val vh1 = ViewHolderThree(view)
+            val vh1 = ViewHolderThree(binding.root)
             vh1.binding = binding
             vh1
         } else {
             val binding: ItemRecommendinfoFourBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recommendinfo_four, parent, false)
-            val view = binding.root
-            val vh1 = ViewHolderFour(view)
+            val vh1 = ViewHolderFour(binding.root)
             vh1.binding = binding
             vh1
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (i == 0) {
+        if (layoutType == 0) {
             var adapter: RecommendInfoFragmentRVAdapter? = null
             (holder as ViewHolder).binding.tvItemRecommendInfoTitle.text = list[position].title
             // A bound row starts collapsed, whatever the recycled holder showed before.
@@ -128,25 +122,25 @@ class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) :
                     }
                 }
             })
-        } else if (1 == i) {
+        } else if (1 == layoutType) {
             val startTime = classTimeList[position].startTime
             val endTime = classTimeList[position].endTime
             val name = classTimeList[position].name
             (holder as ViewHolderTwo).binding.tvItemRecommendInfoTwoTitle.text = "$startTime" + "至" + "$endTime(${classTimeList[position].classHours}课时)"
             // Kotlin's toString() on a null name gives the text "null".
             holder.binding.tvItemRecommendInfoTwoContent.text = name.toString()
-        } else if (2 == i) {
+        } else if (2 == layoutType) {
             (holder as ViewHolderThree).binding.tvFragmentRecommendInfoTeacherName.text = teacherList?.get(position)?.teacherName
             holder.binding.tvFragmentRecommendInfoTeacherClass.text = teacherList?.get(position)?.teacherClass
             holder.binding.tvFragmentRecommendInfoTeacherContent.text = teacherList?.get(position)?.teacherText
             Picasso.with(context).load(teacherList?.get(position)?.teacherImg).into(holder.binding.ivFragmentRecommendInfoTeacher)
-        } else if (3 == i) {
+        } else if (3 == layoutType) {
             (holder as ViewHolderFour).binding.tvItemFourContent.text = App.hTJXrvItem?.tagging
         }
     }
 
     override fun getItemCount(): Int {
-        return when (i) {
+        return when (layoutType) {
             0 -> {
                 list.size
             }
@@ -161,7 +155,7 @@ class RecommendInfoFragmentRVAdapter(val context: Context, private val i: Int) :
                 } else teacherList!!.size
             }
             else -> {
-                // Any i other than 0, 1 or 2 has exactly one row, but only i == 3 fills it when
+                // Any layoutType other than 0, 1 or 2 has exactly one row, but only layoutType == 3 fills it when
                 // binding.
                 1
             }

@@ -83,10 +83,9 @@ class UserInfoAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
                         // This position is the index within strArray and hides the adapter's own
                         // position.
                         override fun onSelect(position: Int, text: String?) {
-                            var sex = 0
                             // 男 maps to 0 and anything else to 1, the same rule used when showing
                             // the value above.
-                            sex = if (text == "男") {
+                            val sex = if (text == "男") {
                                 0
                             } else {
                                 1

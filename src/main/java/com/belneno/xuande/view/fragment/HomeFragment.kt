@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val months = t.month + 1
         val days = t.monthDay
 
-        val stringData = TimeUtils().StringData()
+        val stringData = TimeUtils().getWeekDay()
         //月份小于10时前面补0（1变01）
         if (months < 10) {
             binding.tvHomeYears.text = "0" + months + "." + years

@@ -93,7 +93,7 @@ class MyOrderFragment(activity: Activity? = null, var orderStatus : String = "")
                     App.backPayInfo!!.account,App.backPayInfo!!.refundRemark,App.backPayInfo!!.realName)
             }
         }
-        adapter.setgetCancellationOfRefund {
+        adapter.setCancellationOfRefund {
             if (it){
                 // This path checks for null first. The cancel and refund paths above use !! and
                 // throw if App.myOrderDetails is null.
