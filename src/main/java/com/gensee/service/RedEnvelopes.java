@@ -52,12 +52,12 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
-                GenseeLog.d(TAG, "queryBalance " + s);
+            public void onRes(String body) {
+                GenseeLog.d(TAG, "queryBalance " + body);
                 // Stays -1 when the body isn't JSON, so an unreadable reply counts as a failure.
                 int rc = -1;
                 int balance = 0;
-                JSONObject jsonObject = AbsHandler.converToJson(s);
+                JSONObject jsonObject = AbsHandler.converToJson(body);
                 if (null != jsonObject) {
                     rc = AbsHandler.getJsonInt(jsonObject, "rc");
                     jsonObject = AbsHandler.getJSONObj(jsonObject, "response");
@@ -71,7 +71,7 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
             }
 
             @Override
-            public void onConnectError(int i, String s) {
+            public void onConnectError(int errorType, String msg) {
                 // Connection failures report failure with a zero balance.
                 queryBalanceRes(false, 0);
             }
@@ -112,17 +112,17 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
-                GenseeLog.d(TAG, "createRandomHongbao " + s);
-                hongbaoCreateRes(s);
+            public void onRes(String body) {
+                GenseeLog.d(TAG, "createRandomHongbao " + body);
+                hongbaoCreateRes(body);
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "createRandomHongbao errorType = " + i);
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "createRandomHongbao errorType = " + errorType);
                 // The connection error type goes out in the rc slot, so onHongbaoCreate gets
                 // either a server rc or a transport error code.
-                hongbaoCreateCallback(i, "");
+                hongbaoCreateCallback(errorType, "");
             }
         });
 
@@ -150,15 +150,15 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
-                GenseeLog.d(TAG, "createHongbaoForSomeBody " + s);
-                hongbaoCreateRes(s);
+            public void onRes(String body) {
+                GenseeLog.d(TAG, "createHongbaoForSomeBody " + body);
+                hongbaoCreateRes(body);
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "createHongbaoForSomeBody errorType = " + i);
-                hongbaoCreateCallback(i, "");
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "createHongbaoForSomeBody errorType = " + errorType);
+                hongbaoCreateCallback(errorType, "");
             }
         });
 
@@ -168,10 +168,10 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
     /**
      * rc stays -1 and the id stays "" when the body or its "response" object can't be read.
      */
-    private void hongbaoCreateRes(String s) {
+    private void hongbaoCreateRes(String body) {
         int rc = -1;
         String hongbaoid = "";
-        JSONObject jsonObject = AbsHandler.converToJson(s);
+        JSONObject jsonObject = AbsHandler.converToJson(body);
 
         if (null != jsonObject) {
             rc = AbsHandler.getJsonInt(jsonObject, "rc");
@@ -203,10 +203,10 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
+            public void onRes(String body) {
                 int rc = -1;
                 int amount = 0;
-                JSONObject jsonObject = AbsHandler.converToJson(s);
+                JSONObject jsonObject = AbsHandler.converToJson(body);
                 if (null != jsonObject) {
                     rc = AbsHandler.getJsonInt(jsonObject, "rc");
                     jsonObject = AbsHandler.getJSONObj(jsonObject, "response");
@@ -218,11 +218,11 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "grabHongbao errorType = " + i);
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "grabHongbao errorType = " + errorType);
                 // As with creation, the transport error type goes out in the rc slot, with amount
                 // 0.
-                hongbaoGrabRes(i, strHongbaoID, 0);
+                hongbaoGrabRes(errorType, strHongbaoID, 0);
             }
         });
     }
@@ -247,11 +247,11 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
+            public void onRes(String body) {
                 // null means the body had no "response" array. Listeners can tell this apart from
                 // an empty array, which means no grabs.
                 GrabInfo[] grabInfos = null;
-                JSONObject jsonObject = AbsHandler.converToJson(s);
+                JSONObject jsonObject = AbsHandler.converToJson(body);
                 JSONArray jsonArray = AbsHandler.getArray(jsonObject, "response");
 
                 if (null != jsonArray) {
@@ -280,8 +280,8 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "queryHongbaoGrabList errorType = " + i);
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "queryHongbaoGrabList errorType = " + errorType);
                 // A connection failure also gives null, the same as an unreadable body.
                 queryHongbaoGrabListCallback(hongbaoId, null);
             }
@@ -307,11 +307,11 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
 
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
+            public void onRes(String body) {
                 // Same contract as the grab list: null for no readable array, an empty array for
                 // no envelopes, and null slots for elements that aren't objects.
                 HongbaoInfo[] hongbaoInfos = null;
-                JSONObject jsonObject = AbsHandler.converToJson(s);
+                JSONObject jsonObject = AbsHandler.converToJson(body);
                 JSONArray array = AbsHandler.getArray(jsonObject, "response");
                 if (null != array) {
                     int count = array.length();
@@ -346,8 +346,8 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "queryHongbaoList errorType = " + i);
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "queryHongbaoList errorType = " + errorType);
                 hongbaoQueryList(null);
             }
 
@@ -371,8 +371,8 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
                 , entity.getServicetype(), StringUtil.urlEncode(entity.getAlbServer()));
         sendRequest(addr, new StringRes() {
             @Override
-            public void onRes(String s) {
-                JSONObject jsonObject = AbsHandler.converToJson(s);
+            public void onRes(String body) {
+                JSONObject jsonObject = AbsHandler.converToJson(body);
                 JSONArray jsonArray = AbsHandler.getArray(jsonObject, "response");
                 int size;
                 UserGrabInfo[] userGrabInfos = null;
@@ -394,14 +394,14 @@ public class RedEnvelopes extends AbsHttpAction implements IRedEnvelopes {
                     }
                 } else {
                     // The raw body is logged only when there's no "response" array.
-                    GenseeLog.w(TAG, "querySelfGrabList " + s);
+                    GenseeLog.w(TAG, "querySelfGrabList " + body);
                 }
                 hongbaoQuerySelfGrabListCallback(userGrabInfos);
             }
 
             @Override
-            public void onConnectError(int i, String s) {
-                GenseeLog.w(TAG, "querySelfGrabList errorType = " + i);
+            public void onConnectError(int errorType, String msg) {
+                GenseeLog.w(TAG, "querySelfGrabList errorType = " + errorType);
                 hongbaoQuerySelfGrabListCallback(null);
             }
 

@@ -60,7 +60,7 @@ abstract class AppTest {
         }
         server.stop()
         // App.onCreate appends to these process-wide lists; the next test's App starts them again.
-        App.myOrderTableList.clear(); App.recommendAllList.clear(); App.mutableList.clear(); App.gzbgList.clear()
+        App.myOrderTableList.clear(); App.recommendAllList.clear(); App.reasonList.clear(); App.gzbgList.clear()
     }
 
     /** The launcher activity, resolved from the manifest as Android does. */

@@ -85,25 +85,16 @@ public class App : MultiDexApplication() {
         recommendAllList.add("价格")
 
         // "Not interested" reasons, all starting unselected.
-        val item = PopBottomBean("课程时间不合适", false)
-        val item1 = PopBottomBean("不感兴趣", false)
-        val item2 = PopBottomBean("老师讲课太快", false)
-        val item3 = PopBottomBean("课程购买错误", false)
-        mutableList.add(item)
-        mutableList.add(item1)
-        mutableList.add(item2)
-        mutableList.add(item3)
+        reasonList.add(PopBottomBean("课程时间不合适", false))
+        reasonList.add(PopBottomBean("不感兴趣", false))
+        reasonList.add(PopBottomBean("老师讲课太快", false))
+        reasonList.add(PopBottomBean("课程购买错误", false))
 
         // Fault report options for gzbgList, also unselected.
-        val item4 = PopBottomBean("退出程序", false)
-        val item5 = PopBottomBean("黑屏", false)
-        val item6 = PopBottomBean("没声音", false)
-        val item7 = PopBottomBean("卡顿", false)
-
-        gzbgList.add(item4)
-        gzbgList.add(item5)
-        gzbgList.add(item6)
-        gzbgList.add(item7)
+        gzbgList.add(PopBottomBean("退出程序", false))
+        gzbgList.add(PopBottomBean("黑屏", false))
+        gzbgList.add(PopBottomBean("没声音", false))
+        gzbgList.add(PopBottomBean("卡顿", false))
 
         //日志打印框架
         val formatStrategy = PrettyFormatStrategy.newBuilder()
@@ -138,7 +129,7 @@ public class App : MultiDexApplication() {
      */
     private fun disableAPIDialog() {
         // 9.0版本以上解决反射异常的问题
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // Reflection on ActivityThread: it fetches the current thread and sets its
                 // mHiddenApiWarningShown flag to true.
@@ -341,7 +332,7 @@ public class App : MultiDexApplication() {
         var popItemTag = ">popTag"
 
         //不感兴趣筛选数据集合
-        val mutableList = ArrayList<PopBottomBean>()
+        val reasonList = ArrayList<PopBottomBean>()
         /**
          * Both lists are filled with four items each in onCreate.
          */

@@ -29,7 +29,6 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         // 把actvity放到application栈中管理
         ActivityManager.getActivityManager().addActivity(this)
 
-        val intent = intent
         // A launch that only brings an existing task to the front finishes this new instance at
         // once. It has already been added to ActivityManager, so it still reaches onDestroy and
         // finishActivity.

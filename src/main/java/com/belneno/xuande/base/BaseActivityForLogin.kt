@@ -26,7 +26,6 @@ abstract class BaseActivityForLogin<T : ViewDataBinding> : AppCompatActivity() {
         // 把actvity放到application栈中管理
         ActivityManager.getActivityManager().addActivity(this)
 
-        val intent = intent
         // This matches BaseActivity, but this activity never changes the window flags or status
         // bar colour.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0

@@ -110,10 +110,10 @@ object ServerConstants {
     var getUnBindPhone = SERVER_IP + "/userInfo/unPhone"
         private set
 
-    var getFixPhone = SERVER_IP + "/userInfo/fixPwd"
+    var getFixPwd = SERVER_IP + "/userInfo/fixPwd"
         private set
 
-    var getFixPhoneCode = SERVER_IP + "/userInfo/sendFindPwdSms"
+    var getFixPwdCode = SERVER_IP + "/userInfo/sendFindPwdSms"
         private set
 
     var getAllGG = SERVER_IP + "/push/history"

@@ -34,7 +34,7 @@ class OkHttpUtils private constructor(context: Context) {
     private var headersOn = false
     private val headers = LinkedHashMap<String, String>()
 
-    fun isHeaders(on: Boolean) {
+    fun setHeadersOn(on: Boolean) {
         headersOn = on
     }
 

@@ -27,23 +27,23 @@ class RequestParams(private val context: Context) {
         // switched off, so a logged-out call never carries a token left over from an earlier
         // request.
         if (App.isLogin) {
-            okhttp.isHeaders(true)
+            okhttp.setHeadersOn(true)
             okhttp.setHeaders("X-Auth-Token", App.token)
         } else {
-            okhttp.isHeaders(false)
+            okhttp.setHeadersOn(false)
         }
     }
 
     /**
      * 登录接口
      */
-    fun getLogin(callBack: ResultCallBack, mobile: String, code: String, flag: Int) {
+    fun getLogin(callBack: ResultCallBack, username: String, password: String, flag: Int) {
         // This method never calls setHearder, so it sends with whatever header setting okhttp was
         // last given.
         val map = hashMapOf<String, Any>()
-        // The code argument is sent under the password key, paired with grantType "web_username".
-        map["username"] = mobile
-        map["password"] = code
+        // The password goes with grantType "web_username".
+        map["username"] = username
+        map["password"] = password
         map["grantType"] = "web_username"
         okhttp.postJson(ServerConstants.login, mGson.toJson(map), callBack, flag)
     }
@@ -167,14 +167,14 @@ class RequestParams(private val context: Context) {
     /**
      * 忘记密码
      */
-    fun getFixPhone(callBack: ResultCallBack, phone: String, code: String, pwd: String, flag: Int) {
+    fun getFixPwd(callBack: ResultCallBack, phone: String, code: String, pwd: String, flag: Int) {
         // This method does not call setHearder either, so it uses the last header setting given to
         // okhttp.
         val map = hashMapOf<String, Any>()
         map["phone"] = phone
         map["code"] = code
         map["pwd"] = pwd
-        okhttp.postJson(ServerConstants.getFixPhone, mGson.toJson(map), callBack, flag)
+        okhttp.postJson(ServerConstants.getFixPwd, mGson.toJson(map), callBack, flag)
     }
 
     /**
@@ -190,10 +190,10 @@ class RequestParams(private val context: Context) {
     /**
      * 获取验证码 --找回密码
      */
-    fun sendFixPhoneCode(callBack: ResultCallBack, phone: String, flag: Int) {
+    fun sendFixPwdCode(callBack: ResultCallBack, phone: String, flag: Int) {
         // This method sends without calling setHearder, so it uses the last header setting given
         // to okhttp.
-        okhttp.getGo(ServerConstants.getFixPhoneCode + "?phone=" + phone, callBack, flag)
+        okhttp.getGo(ServerConstants.getFixPwdCode + "?phone=" + phone, callBack, flag)
     }
 
     /*
@@ -432,12 +432,12 @@ class RequestParams(private val context: Context) {
 
     /**
      * 上传图片
-     * @param imgUrl 图片文件
+     * @param imgFile 图片文件
      */
-    fun upLoadIMG(callBack: ResultCallBack, imgUrl: File, flag: Int) {
+    fun upLoadIMG(callBack: ResultCallBack, imgFile: File, flag: Int) {
         setHearder()
         val map = hashMapOf<String, Any>()
-        map["image"] = imgUrl
+        map["image"] = imgFile
         // The file goes under the part name "image" and is always labelled image/png, whatever its
         // real format. No other form fields are sent.
         okhttp.postFile(ServerConstants.upDataIMG, hashMapOf(), callBack, map, "image/png", flag)

@@ -34,13 +34,13 @@ class AliPayUtils {
     /**
      * Serialises the five order fields into one JSON object string, keyed by the names below.
      */
-    fun setAlipayData(mfc: OrderInfoBean): String? {
+    fun setAlipayData(orderInfo: OrderInfoBean): String? {
         val data = mapOf(
-            "order_amount" to mfc.order_amount,
-            "coursePacket" to mfc.coursePacket,
-            "courseName" to mfc.courseName,
-            "coursePicture" to mfc.coursePicture,
-            "orderNo" to mfc.orderNo
+            "order_amount" to orderInfo.order_amount,
+            "coursePacket" to orderInfo.coursePacket,
+            "courseName" to orderInfo.courseName,
+            "coursePicture" to orderInfo.coursePicture,
+            "orderNo" to orderInfo.orderNo
         )
         return Gson().toJson(data)
     }
@@ -91,7 +91,7 @@ class AliPayUtils {
     fun showWXpay(data: SignMap, activity: Activity) {
         val msgApi = WXAPIFactory.createWXAPI(activity, data.appid)
         msgApi.registerApp(data.appid)
-        val runnable1 = Runnable {
+        val payRunnable = Runnable {
             val req = PayReq()
             req.appId = data.appid
             req.partnerId = data.partnerid
@@ -104,8 +104,8 @@ class AliPayUtils {
             req.sign = data.sign
             msgApi.sendReq(req)
         }
-        val thread1 = Thread(runnable1)
-        thread1.start()
+        val payThread = Thread(payRunnable)
+        payThread.start()
     }
 
     //现场付款上传图片和订单数据

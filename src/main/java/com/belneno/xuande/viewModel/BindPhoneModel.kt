@@ -34,9 +34,9 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
     /**
      * 发送修改手机验证码
      */
-    fun fixPhoneCode(phone: String) {
+    fun fixPwdCode(phone: String) {
         // Uses flag 0 like getPhoneCode, so the callback cannot tell the two code requests apart.
-        requestParams.sendFixPhoneCode(this, phone, 0)
+        requestParams.sendFixPwdCode(this, phone, 0)
     }
 
     /**
@@ -50,7 +50,7 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
      * 修改手机
      */
     fun setFixPwd(phone: String, code: String, pwd: String) {
-        requestParams.getFixPhone(this, phone, code, pwd, 2)
+        requestParams.getFixPwd(this, phone, code, pwd, 2)
     }
 
     /**
@@ -66,14 +66,11 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
         }
 
         if(0 == flag){
-            var bindPhoneBean = BindPhoneBean(0, body.data)
-            bindPhoneCallBack(bindPhoneBean)
+            bindPhoneCallBack(BindPhoneBean(0, body.data))
         }else if(1 == flag){
-            var bindPhoneBean = BindPhoneBean(1, body.data)
-            bindPhoneCallBack(bindPhoneBean)
+            bindPhoneCallBack(BindPhoneBean(1, body.data))
         }else if(2 == flag){
-            var bindPhoneBean = BindPhoneBean(2, body.data)
-            bindPhoneCallBack(bindPhoneBean)
+            bindPhoneCallBack(BindPhoneBean(2, body.data))
         }
    }
 

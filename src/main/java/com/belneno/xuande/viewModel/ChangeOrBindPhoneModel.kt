@@ -40,8 +40,7 @@ class ChangeOrBindPhoneModel(val context: Application) : BaseViewModel(context) 
             val body = gson.fromJson(response, SuccessBodyBean::class.java)
 
             if (body.success){
-                val changeOrBindPhoneBean = ChangeOrBindPhoneBean(0,body.data)
-                changeOrBindPhoneCallBack(changeOrBindPhoneBean)
+                changeOrBindPhoneCallBack(ChangeOrBindPhoneBean(0,body.data))
             } else {
                 ToastUtils.showToast(body.data)
             }
@@ -49,8 +48,7 @@ class ChangeOrBindPhoneModel(val context: Application) : BaseViewModel(context) 
             val body = gson.fromJson(response, SuccessBodyBean::class.java)
 
             if (body.success){
-                val changeOrBindPhoneBean = ChangeOrBindPhoneBean(1,body.data)
-                changeOrBindPhoneCallBack(changeOrBindPhoneBean)
+                changeOrBindPhoneCallBack(ChangeOrBindPhoneBean(1,body.data))
             } else {
                 ToastUtils.showToast(body.data)
             }

@@ -128,8 +128,8 @@ class HomeViewModel(context: Application) :
                         try {
                             // Each element must be a yyyy-MM-dd string. One that fails to parse is
                             // logged and skipped, and the others still become red-dot days.
-                            val s2 = TimeUtils.stringToLong(mJsonElement.asString, "yyyy-MM-dd")
-                            val date = Date(s2)
+                            val dayMillis = TimeUtils.stringToLong(mJsonElement.asString, "yyyy-MM-dd")
+                            val date = Date(dayMillis)
                             val calendarDay = CalendarDay(date)
                             mCalendarDayList.add(calendarDay)
                             // The list is republished after each added day, so observers end with
@@ -152,24 +152,24 @@ class HomeViewModel(context: Application) :
                 val mIterator = jsonArray.iterator()
                 while (mIterator.hasNext()) {
                     val mJsonElement = mIterator.next()
-                    val mTimeTableAllBean =
+                    val mHomeTJBean =
                         gson.fromJson(
                             mJsonElement,
                             HomeTJXRVBeanForJava::class.java
                         )
-                    mHomeTJXRVList.add(mTimeTableAllBean)
+                    mHomeTJXRVList.add(mHomeTJBean)
                 }
                 LiveData.homeTJData.value = mHomeTJXRVList
             }
             3 -> {
-                val mSchoolPersonnelData =
+                val mSchoolData =
                     gson.fromJson(response, SchoolBean::class.java)
                 // If user_info is null, only the separate App school fields receive the name.
-                App.user_info?.school = mSchoolPersonnelData.name
-                App.user_school_name = mSchoolPersonnelData.name
-                App.user_school_id = mSchoolPersonnelData.id
-                App.user_school_color = mSchoolPersonnelData.color
-                LiveData.mySchoolData.value = mSchoolPersonnelData
+                App.user_info?.school = mSchoolData.name
+                App.user_school_name = mSchoolData.name
+                App.user_school_id = mSchoolData.id
+                App.user_school_color = mSchoolData.color
+                LiveData.mySchoolData.value = mSchoolData
                 // The SX lists are requested only after a successful school reply has been stored.
                 getSXList()
             }
@@ -180,47 +180,33 @@ class HomeViewModel(context: Application) :
                 if (mPayTypeData != null) {
                     // Both lists are cleared so that a repeated reply replaces the old entries
                     // instead of appending to them.
-                    playDataList.clear()
-                    playDataIDList.clear()
+                    payModList.clear()
+                    payModIDList.clear()
                     for (payBean in mPayTypeData) {
                         // Each recognised type adds one label and one id, which keeps the two
                         // lists index-aligned. Types outside 1 to 4 add nothing.
                         if (1 == payBean.type) {
-                            playDataList.add(aliPay)
-                            playDataIDList.add(payBean.id)
+                            payModList.add(aliPay)
+                            payModIDList.add(payBean.id)
                         } else if (2 == payBean.type) {
-                            playDataList.add(aliPayCode)
-                            playDataIDList.add(payBean.id)
-                            val pictureUrl = payBean.pictureUrl
-                            val contactsNum = payBean.contactsNum
-                            val contacts = payBean.contacts
-                            val mPayInfoBeen =
-                                PayInfoBean(pictureUrl, contactsNum, contacts)
+                            payModList.add(aliPayCode)
+                            payModIDList.add(payBean.id)
                             // For QR-code types, a later entry of the same type overwrites the
                             // stored picture and contact info.
-                            App.aliPayInfo = mPayInfoBeen
+                            App.aliPayInfo = PayInfoBean(payBean.pictureUrl, payBean.contactsNum, payBean.contacts)
                         } else if (3 == payBean.type) {
-                            playDataList.add(wxPay)
-                            playDataIDList.add(payBean.id)
+                            payModList.add(wxPay)
+                            payModIDList.add(payBean.id)
                         } else if (4 == payBean.type) {
-                            playDataList.add(wxPayCode)
-                            playDataIDList.add(payBean.id)
-                            val pictureUrl = payBean.pictureUrl
-                            val contactsNum = payBean.contactsNum
-                            val contacts = payBean.contacts
-                            val mPayInfoBeen =
-                                PayInfoBean(pictureUrl, contactsNum, contacts)
-                            App.wxPayInfo = mPayInfoBeen
+                            payModList.add(wxPayCode)
+                            payModIDList.add(payBean.id)
+                            App.wxPayInfo = PayInfoBean(payBean.pictureUrl, payBean.contactsNum, payBean.contacts)
                         }
                     }
-                    val strings: Array<String> =
-                        playDataList.toTypedArray()
-                    val IDs: Array<String> =
-                        playDataIDList.toTypedArray()
                     // App.payMod[i] labels App.payModID[i]. For example, types 3 then 1 give
                     // labels [wxPay, aliPay] with their ids in the same order.
-                    App.payMod = strings
-                    App.payModID = IDs
+                    App.payMod = payModList.toTypedArray()
+                    App.payModID = payModIDList.toTypedArray()
                 }
             }
             5 -> {
@@ -244,9 +230,9 @@ class HomeViewModel(context: Application) :
                         App.nDSXList = mNdSX.result
             }
             9->{
-                val mNdSX =
+                val mClassSX =
                     Gson().fromJson(response, MyCustomSXBean::class.java)
-                App.classSXList = mNdSX
+                App.classSXList = mClassSX
             }
             else -> {
 
@@ -261,7 +247,7 @@ class HomeViewModel(context: Application) :
     /**
      * These are refilled on every flag-4 reply and must stay parallel by index.
      */
-    private var playDataList = ArrayList<String>()
-    private var playDataIDList = ArrayList<String>()
+    private var payModList = ArrayList<String>()
+    private var payModIDList = ArrayList<String>()
 
 }

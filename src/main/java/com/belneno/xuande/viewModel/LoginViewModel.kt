@@ -25,7 +25,6 @@ class LoginViewModel(val context: Application) : BaseViewModel(context) {
     override fun onFailure(errorResponse: String?, e: IOException?, flag: Int) {
         // Failures are published as a LoginBean with false first field. A null errorResponse
         // becomes the text "null".
-        val mLoginData: LoginBean? = LoginBean(false, errorResponse.toString(), null)
-        LiveData.loginData.value = mLoginData
+        LiveData.loginData.value = LoginBean(false, errorResponse.toString(), null)
     }
 }

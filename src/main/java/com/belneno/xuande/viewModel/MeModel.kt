@@ -11,21 +11,21 @@ class MeModel(context: Application) : BaseViewModel(context) {
 
     fun getItemData(type: Int) {
         val mItemList = ArrayList<MeBean>()
-        val mModifyPP = MeBean("修改密码", "")
-        val mBindingPP = MeBean("绑定手机", "")
+        val mModifyPsw = MeBean("修改密码", "")
+        val mBindPhone = MeBean("绑定手机", "")
         val mModifyMobile = MeBean("修改绑定手机", "")
-        val mMeRecord = MeBean("故障报告", "")
+        val mFaultReport = MeBean("故障报告", "")
         // Type 0 lists 绑定手机, while any other type lists 修改绑定手机 in the middle. The first and last
         // items are the same in both cases.
         if (type == 0) {
-            mItemList.add(mModifyPP)
-            mItemList.add(mBindingPP)
-            mItemList.add(mMeRecord)
+            mItemList.add(mModifyPsw)
+            mItemList.add(mBindPhone)
+            mItemList.add(mFaultReport)
             LiveData.meData.value = mItemList
         } else {
-            mItemList.add(mModifyPP)
+            mItemList.add(mModifyPsw)
             mItemList.add(mModifyMobile)
-            mItemList.add(mMeRecord)
+            mItemList.add(mFaultReport)
             LiveData.meData.value = mItemList
         }
     }

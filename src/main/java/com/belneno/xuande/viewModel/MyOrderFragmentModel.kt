@@ -25,11 +25,11 @@ class MyOrderFragmentModel(val context: Application) : BaseViewModel(context) {
      * This is lateinit, so setCallBack must run before a flag 1 to 4 response arrives, or access
      * throws.
      */
-    private lateinit var myOrderDetailsCallBack: ((Int?, CancelPayBean?, OrderInfoBean?, CancelAppleBean?) -> Unit)
+    private lateinit var myOrderCallBack: ((Int?, CancelPayBean?, OrderInfoBean?, CancelAppleBean?) -> Unit)
 
 
-    fun setCallBack(myOrderDetailsCallBack: (Int?, CancelPayBean?, OrderInfoBean?, CancelAppleBean?) -> Unit) {
-        this.myOrderDetailsCallBack = myOrderDetailsCallBack
+    fun setCallBack(myOrderCallBack: (Int?, CancelPayBean?, OrderInfoBean?, CancelAppleBean?) -> Unit) {
+        this.myOrderCallBack = myOrderCallBack
     }
 
     override fun onSuccess(response: String, flag: Int) {
@@ -40,21 +40,21 @@ class MyOrderFragmentModel(val context: Application) : BaseViewModel(context) {
             }
             1 -> {
                 val fromJson = gson.fromJson<CancelPayBean>(response, CancelPayBean::class.java)
-                myOrderDetailsCallBack.invoke(1, fromJson, null, null)
+                myOrderCallBack.invoke(1, fromJson, null, null)
             }
             2 -> {
                 val fromJson = gson.fromJson<CancelPayBean>(response, CancelPayBean::class.java)
-                myOrderDetailsCallBack.invoke(2, fromJson, null, null)
+                myOrderCallBack.invoke(2, fromJson, null, null)
             }
             3 -> {
                 val fromJson = gson.fromJson<OrderInfoBean>(response, OrderInfoBean::class.java)
                 // For flag 3, App.myOrderDetails is set before the callback runs.
                 App.myOrderDetails = fromJson
-                myOrderDetailsCallBack.invoke(3, null, fromJson, null)
+                myOrderCallBack.invoke(3, null, fromJson, null)
             }
             4 -> {
                 val fromJson = gson.fromJson<CancelAppleBean>(response, CancelAppleBean::class.java)
-                myOrderDetailsCallBack.invoke(4, null, null, fromJson)
+                myOrderCallBack.invoke(4, null, null, fromJson)
             }
             else -> {}
         }

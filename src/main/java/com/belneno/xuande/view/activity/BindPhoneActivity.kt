@@ -91,7 +91,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     if (99 == goToTag) {
                         bindPhoneModel.getPhoneCode(binding.etSetPhone.text.toString())
                     } else {
-                        bindPhoneModel.fixPhoneCode(binding.etSetPhone.text.toString())
+                        bindPhoneModel.fixPwdCode(binding.etSetPhone.text.toString())
                     }
                 } else {
                     ToastUtils.showToast("手机号不合规，请重新输入")

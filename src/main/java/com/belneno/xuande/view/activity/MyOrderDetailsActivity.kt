@@ -171,7 +171,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
 
         //取消订单
         binding.tvItemOrderCancelPay.setOnClickListener {
-            popBottom = PopBottom(this, "取消原因", App.mutableList)
+            popBottom = PopBottom(this, "取消原因", App.reasonList)
             popBottom!!.setListen {
                 if (it){
                     // Only the order number is sent; the reason chosen in the popup is not passed
@@ -191,7 +191,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
 
         //申请退款
         binding.tvItemOrderBackPay.setOnClickListener {
-            popBottom = PopBottom(this, "退款原因", App.mutableList)
+            popBottom = PopBottom(this, "退款原因", App.reasonList)
             popBottom!!.setListen {
                 if (it){
                     // Requires App.backPayInfo to have been filled in beforehand; the !! throws if

@@ -104,7 +104,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
                 }.show()
         }
         viewHolder.binding.tvItemOrderCancelPay.setOnClickListener {//点击订单取消
-            val showDialogPopup = PopBottom(activity, "取消原因", App.mutableList)
+            val showDialogPopup = PopBottom(activity, "取消原因", App.reasonList)
             showDialogPopup.setListen {
                 if (it) {
                     // The callback only receives true, so the chosen order must be stored in
@@ -146,7 +146,7 @@ class MyOrderXRVAdapter(val activity: Activity, val aliPayUtils: AliPayUtils) :
         viewHolder.binding.tvItemOrderBackPay.setOnClickListener {   //点击订单退款
             // The refund popup is kept in popBottom, while the cancel popup stays local to its
             // listener.
-            popBottom = PopBottom(activity, "退款原因", App.mutableList)
+            popBottom = PopBottom(activity, "退款原因", App.reasonList)
             popBottom!!.setListen {
                 // Only a confirmed choice (true) starts the refund.
                 if (it) {
