@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.belneno.xuande.base.App
+import com.belneno.xuande.http.OkHttpUtils
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -59,6 +60,12 @@ abstract class AppTest {
             data.set(ld, notSet); version.setInt(ld, -1)
         }
         server.stop()
+        // Requests still in flight now fail against the stopped server. Their answers are posted
+        // before the looper is cleared for the next test, so none of them runs in that test.
+        val http = OkHttpUtils.getInstance(app)
+        val calls = (field(http, "client").get(http) as OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 5000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         // App.onCreate appends to these process-wide lists; the next test's App starts them again.
         App.myOrderTableList.clear(); App.recommendAllList.clear(); App.reasonList.clear(); App.gzbgList.clear()
     }
