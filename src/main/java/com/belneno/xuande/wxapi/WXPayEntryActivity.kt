@@ -3,6 +3,7 @@ package com.belneno.xuande.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -17,17 +18,17 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp?) {
         if (baseResp != null) {
-            // Only type 5 responses are handled; any other type leaves the activity open.
-            if (baseResp.type == 5) {
+            // Only pay responses are handled; any other type leaves the activity open.
+            if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 when (baseResp.errCode) {
-                    0 -> {
+                    BaseResp.ErrCode.ERR_OK -> {
                         //支付成功
                         ToastUtils.showToast("支付成功")
                         // Result is stored in App.wxPayTag for other screens to read.
                         App.wxPayTag="0"
                         finish()
                     }
-                    -1 -> {
+                    BaseResp.ErrCode.ERR_COMM -> {
                         //支付失败
                         ToastUtils.showToast("支付失败，请联系客服！")
                         App.wxPayTag="1"

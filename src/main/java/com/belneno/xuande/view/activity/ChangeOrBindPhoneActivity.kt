@@ -30,7 +30,7 @@ class ChangeOrBindPhoneActivity : BaseActivity<ActivityChangeOrBindPhoneBinding>
         return DataBindingUtil.setContentView(
             this,
             R.layout.activity_change_or_bind_phone
-        ) as ActivityChangeOrBindPhoneBinding
+        )
     }
 
     override fun initView() {
@@ -90,9 +90,8 @@ class ChangeOrBindPhoneActivity : BaseActivity<ActivityChangeOrBindPhoneBinding>
         tv.isEnabled = false
         val timer = object : CountDownTimer(time, 1000) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(l: Long) {
-                val time = TimeUtils.getGapTimeForPhone(l)
-                tv.text = "重发" + time + "秒"
+            override fun onTick(millisUntilFinished: Long) {
+                tv.text = "重发" + TimeUtils.getGapTimeForPhone(millisUntilFinished) + "秒"
             }
             override fun onFinish() {
                 //设置 获取验证码

@@ -21,7 +21,7 @@ class ChangePswActivity : BaseActivity<ActivityChangePswBinding>() {
     }
 
     override fun setCreateView(savedInstanceState: Bundle?): ActivityChangePswBinding {
-        return DataBindingUtil.setContentView(this, R.layout.activity_change_psw) as ActivityChangePswBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_change_psw)
     }
 
     override fun initView() {

@@ -22,13 +22,9 @@ import com.gensee.entity.LiveInfo
 import com.gensee.entity.PayInfo
 import com.gensee.entity.PingEntity
 import com.gensee.entity.RewardResult
-import com.gensee.media.IVideoIndication
 import com.gensee.player.OnPlayListener
 import com.gensee.player.Player
 import com.gensee.routine.UserInfo
-import com.gensee.view.GSVoteView
-import com.gensee.view.IChatView
-import com.gensee.view.ILocalVideoView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.orhanobut.logger.Logger
@@ -51,9 +47,9 @@ import java.io.IOException
 class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener {
     //直播播放模块=============================
     var mPlay: Player? = null
-    private var ip: InitParam? = null
+    private var initParam: InitParam? = null
     lateinit var loadingPopupView: LoadingPopupView//等待框
-    var reCall: AlertDialog? = null
+    var rollCallDialog: AlertDialog? = null
     var playStart = false
     private var mBackgroundRunnable: Runnable? = null
     var controlTag = false
@@ -61,7 +57,7 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
     private var rejoin: Runnable? = null
     var threadTag = false
     private var mLPadapter: LivePlayRVAdapter? = null
-    private var window //线路切换窗口
+    private var linePopup //线路切换窗口
             : CommonPopupWindow? = null
     private val opList: ArrayList<String> = ArrayList()
     private val peName: MutableList<String> = ArrayList()
@@ -127,9 +123,9 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
         }
         binding!!.mTitleTv.text = title
         mLPadapter = LivePlayRVAdapter(this, opList)
-        window = CommonPopupWindow(this, mLPadapter!!)
+        linePopup = CommonPopupWindow(this, mLPadapter!!)
         mLPadapter!!.setOnItemClickListener { position ->
-            window!!.popupWindow.dismiss()
+            linePopup!!.popupWindow.dismiss()
             mPlay!!.setIdcId(peID[position], null)
             handler.sendEmptyMessage(11)
         }
@@ -140,8 +136,8 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
                 opList.addAll(peName)
                 popTag = 1
                 mLPadapter!!.notifyDataSetChanged()
-                window!!.popupWindow.animationStyle = R.style.animTranslate
-                window!!.showAtLocation(binding!!.llLivePlayBase, Gravity.BOTTOM, 0, 0)
+                linePopup!!.popupWindow.animationStyle = R.style.animTranslate
+                linePopup!!.showAtLocation(binding!!.llLivePlayBase, Gravity.BOTTOM, 0, 0)
                 val lp = getWindow().attributes
                 // Dims the activity to 30% alpha while the line popup is open.
                 lp.alpha = 0.3f
@@ -297,9 +293,9 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
                     }
                 }
                 14 -> {
-                    val reCallTime = msg.arg1
-                    reCall = AlertDialog(this@LivePlayActivity).builder()
-                    reCall!!.setGone()
+                    val rollCallSeconds = msg.arg1
+                    rollCallDialog = AlertDialog(this@LivePlayActivity).builder()
+                    rollCallDialog!!.setGone()
                         .setTitle("点名").setMsg("确认点名?")
                         .setNegativeButton("取消",
                             View.OnClickListener { mPlay!!.rollCallAck(false, null) }).setPositiveButton(
@@ -312,7 +308,7 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
                             try {
                                 // Seconds to milliseconds as a Long, e.g. 30 s becomes 30000 ms
                                 // without Int overflow.
-                                Thread.sleep(reCallTime * 1000L)
+                                Thread.sleep(rollCallSeconds * 1000L)
                                 sendEmptyMessage(18)
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
@@ -354,10 +350,10 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
                 {
                     // The user may already have answered, so the dialog is dismissed only if still
                     // showing.
-                    if (reCall != null)
+                    if (rollCallDialog != null)
                     {
-                        if (reCall!!.isShowing()){
-                            reCall!!.dismiss()
+                        if (rollCallDialog!!.isShowing()){
+                            rollCallDialog!!.dismiss()
                         }
                     }
                 }
@@ -390,7 +386,7 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
     fun isAppOnForeground(): Boolean {
         // Returns a list of application processes that are running on the
         // device
-        var isInBackground = false
+        var isForeground = false
         val activityManager =
             applicationContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val packageName = applicationContext.packageName
@@ -399,13 +395,12 @@ class LivePlayActivity : BaseActivity<ActivityPlayLiveBinding>(), OnPlayListener
             for (appProcess in appProcesses) {
                 // The name of the process that this object is associated with.
                 if (appProcess.processName == packageName && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    // Despite its name, this flag holds the foreground result.
-                    isInBackground = true
+                    isForeground = true
                     break
                 }
             }
         }
-        return isInBackground
+        return isForeground
     }
 
     /*===============直播接口函数===========*/
@@ -540,19 +535,19 @@ override fun onPublish(state: Boolean) {
 override fun onSubject(title: String) {
 }
 
-    override fun onVideoSize(p0: Int, p1: Int, p2: Boolean) {
+    override fun onVideoSize(width: Int, height: Int, isAs: Boolean) {
     }
 
-    override fun onPageSize(p0: Int, p1: Int, p2: Int) {
+    override fun onPageSize(position: Int, width: Int, height: Int) {
     }
 
-    override fun onAudioLevel(p0: Int) {
+    override fun onAudioLevel(level: Int) {
     }
 
     override fun onLiveText(type: String, msg: String) {}
 
 override fun onPublicMsg(broadCastMsg: BroadCastMsg) {}
-override fun onFileShare(fid: Int, url: String, title: String) {}
+override fun onFileShare(cmd: Int, fileName: String, fileUrl: String) {}
 override fun onVideoDataNotify() {}
 override fun onRollcall(second: Int) {
     val msg = Message()
@@ -569,7 +564,7 @@ override fun onLottery(cmd: Int, info: String) {
     handler.sendMessage(msg)
 }
 
-override fun onFileShareDl(fId: Int, arg1: String, arg2: String) {
+override fun onFileShareDl(ret: Int, fileUrl: String, fileSavePath: String) {
 }
 
 override fun onInvite(type: Int, flag: Boolean) {
@@ -581,17 +576,17 @@ override fun onInvite(type: Int, flag: Boolean) {
     handler.sendMessage(msg)
 }
 
-override fun onMicNotify(arg0: Int) {
+override fun onMicNotify(notify: Int) {
 }
 
-override fun onCameraNotify(arg0: Int) {
+override fun onCameraNotify(notify: Int) {
 }
 
-override fun onScreenStatus(b: Boolean) {
+override fun onScreenStatus(isAs: Boolean) {
 }
 
 override fun onLiveInfo(liveInfo: LiveInfo) {}
-override fun onModuleFocus(arg0: Int) {
+override fun onModuleFocus(focus: Int) {
 }
 
 /**
@@ -604,14 +599,12 @@ override fun onIdcList(idcInfos: List<PingEntity>) {
         peID.clear()
     }
     for (pe in idcInfos) {
-        val des = pe.description
         // Keeps the text before the first full-width parenthesis as the line name, e.g. "线路A（电信）"
         // gives "线路A"; a description without one is kept whole.
-        val desc = des.split("（".toRegex()).dropLastWhile { it.isEmpty() }
+        val desc = pe.description.split("（".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
         peName.add(desc[0])
-        val idcId = pe.idcId
-        peID.add(idcId)
+        peID.add(pe.idcId)
     }
 }
 
@@ -666,14 +659,14 @@ override fun onDestroy() {
 private fun initPlay() {
     mPlay = Player()
     //投票
-        mPlay!!.setGSVoteView(binding!!.gsvIvv as GSVoteView)
+        mPlay!!.setGSVoteView(binding!!.gsvIvv)
     //视频网页
-    mPlay!!.setGSVideoView(binding!!.gsvideoview as IVideoIndication)
+    mPlay!!.setGSVideoView(binding!!.gsvideoview)
     //白板网页
     mPlay!!.setGSDocViewGx(binding!!.vgPalydoc)
 
     //聊天网页
-    mPlay!!.setGSChatView(binding!!.cvGsi as IChatView)
+    mPlay!!.setGSChatView(binding!!.cvGsi)
     binding!!.vgPalydoc.setBackgroundColor(Color.parseColor("#FFFFFF"))
     binding!!.gsdTop.setBackgroundColor(Color.parseColor("#FFFFFF"))
     // Runs on a thread started by showControl; after 5 s it hides the controls only if they are
@@ -691,13 +684,13 @@ private fun initPlay() {
         }
     }
     //连接参数
-    ip = InitParam()
-    ip!!.setJoinPwd(token)
-    ip!!.nickName = App.user_true_name
-    ip!!.number = number
-    ip!!.domain = "live.example"
-    ip!!.serviceType = ServiceType.TRAINING
-    mPlay!!.join(this@LivePlayActivity, ip, this@LivePlayActivity)
+    initParam = InitParam()
+    initParam!!.setJoinPwd(token)
+    initParam!!.nickName = App.user_true_name
+    initParam!!.number = number
+    initParam!!.domain = "live.example"
+    initParam!!.serviceType = ServiceType.TRAINING
+    mPlay!!.join(this@LivePlayActivity, initParam, this@LivePlayActivity)
     // Returning true consumes every touch on this area; only ACTION_DOWN toggles the controls.
     binding!!.flLiveTop.setOnTouchListener { v1: View?, event: MotionEvent? ->
         when (event!!.action) {
@@ -706,14 +699,14 @@ private fun initPlay() {
         }
         true
     }
-    mPlay!!.setLocalVideoView(binding!!.lvv as ILocalVideoView)
+    mPlay!!.setLocalVideoView(binding!!.lvv)
     // Waits 5 s and joins again with the same parameters; the outcome comes back through onJoin,
     // and a session still not started schedules the next rejoin.
     rejoin = Runnable {
         try {
             Thread.sleep(5000)
             threadTag = false
-            mPlay!!.join(this@LivePlayActivity, ip, this@LivePlayActivity)
+            mPlay!!.join(this@LivePlayActivity, initParam, this@LivePlayActivity)
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }

@@ -24,7 +24,7 @@ class MyClassTimeActivity : BaseActivity<ActivityMyClassTimeBinding>() {
     private val tabNames = ArrayList<String>()
 
     override fun setCreateView(savedInstanceState: Bundle?): ActivityMyClassTimeBinding {
-        return DataBindingUtil.setContentView(this, R.layout.activity_my_class_time) as ActivityMyClassTimeBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_my_class_time)
     }
 
     override fun initView() {
@@ -56,15 +56,15 @@ class MyClassTimeActivity : BaseActivity<ActivityMyClassTimeBinding>() {
     }
 
     //根据tabList渲染tablayout和viewpage
-    private fun addTable(it: ArrayList<MyCourseFragmentBean.StageItemDTOSBean>) {
+    private fun addTable(stageItems: ArrayList<MyCourseFragmentBean.StageItemDTOSBean>) {
         fragments.clear()
         tabNames.clear()
-        for (i in it) {
-            binding.tlMyClass.addTab(binding.tlMyClass.newTab().setText(i.item.name))
+        for (stageItem in stageItems) {
+            binding.tlMyClass.addTab(binding.tlMyClass.newTab().setText(stageItem.item.name))
             val fragment =
-                MyClassTimeFragment(this, stageId, i.itemId, 2)
+                MyClassTimeFragment(this, stageId, stageItem.itemId, 2)
             // Filled in step with fragments, so index i gives the title of page i.
-            tabNames.add(i.item.name)
+            tabNames.add(stageItem.item.name)
             fragments.add(fragment)
         }
         //注册adapter

@@ -31,7 +31,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     private val fragments = ArrayList<Fragment>()
 
     override fun setCreateView(savedInstanceState: Bundle?): ActivityMyOrderBinding {
-        return DataBindingUtil.setContentView(this, R.layout.activity_my_order) as ActivityMyOrderBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_my_order)
     }
 
     override fun initView() {
@@ -68,16 +68,14 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
     }
 
     //根据tabList渲染tablayout和viewpage
-    private fun addTable(it: List<String>) {
+    private fun addTable(titles: List<String>) {
         fragments.clear()
-        for (i in it.indices) {
-            binding.tlMyOrder.addTab(binding.tlMyOrder.newTab().setText(it[i]))
-            val fragment =
-                MyOrderFragment(this, App.myOrderTableList[i])
-            fragments.add(fragment)
+        for (i in titles.indices) {
+            binding.tlMyOrder.addTab(binding.tlMyOrder.newTab().setText(titles[i]))
+            fragments.add(MyOrderFragment(this, App.myOrderTableList[i]))
         }
         //注册adapter
-        val adapter = MyOrderFragmentPageAdapter(supportFragmentManager, fragments, it)
+        val adapter = MyOrderFragmentPageAdapter(supportFragmentManager, fragments, titles)
         // With offscreenPageLimit 7, up to seven pages on each side of the current one stay alive,
         // so with eight tabs none are recreated while swiping.
         binding.vpMyOrder.adapter = adapter

@@ -46,7 +46,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
     /**
      * The currency-prefixed amount shared by the amount, payable and total views.
      */
-    private var toString: String = ""
+    private var amountText: String = ""
     private var aliPayUtils: AliPayUtils? = null
     private var countDown: CountDownTimer? = null
     var popBottom: PopBottom? = null
@@ -87,17 +87,17 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
 
         // A null amount leaves the three amount views blank instead of showing "null".
         if (App.myOrderDetails?.order_amount != null){
-            toString = App.moneyIcon + App.myOrderDetails?.order_amount.toString()
+            amountText = App.moneyIcon + App.myOrderDetails?.order_amount.toString()
         }else{
-            toString = ""
+            amountText = ""
         }
         //金额
-        binding.tvMyOrderDetailsMoney.text = toString
+        binding.tvMyOrderDetailsMoney.text = amountText
 
         //费用
-        binding.tvMyOrderDetailsSumPayable.text = toString
+        binding.tvMyOrderDetailsSumPayable.text = amountText
 
-        binding.tvMyOrderDetailsAllMoney.text = toString
+        binding.tvMyOrderDetailsAllMoney.text = amountText
 
         //订单编号
         binding.tvMyOrderDetailsNumber.text = "订单编号：${App.myOrderDetails?.orderNo}"
@@ -222,7 +222,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
          // Only request 21 with a non-null result is handled. The voucher is uploaded only when
          // the picture was cropped.
          if (requestCode == 21 && data != null){
-            val pictureBean: PictureBean = data.getParcelableExtra("picture_result");
+            val pictureBean: PictureBean = data.getParcelableExtra(PictureSelector.PICTURE_RESULT);
             if (pictureBean.isCut()){
                 val imgFile = File(pictureBean.path)
                 // The upload result arrives through setPayCodeCallBack in initData, which reloads
@@ -244,10 +244,8 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
         // message.
         if (text == App.aliPay) {
             try {
-                val aliPay =
-                    aliPayUtils!!.setAlipayData(App.myOrderDetails!!)
                 myOrderDetailsModel.showAliPay(
-                    aliPay!!,
+                    aliPayUtils!!.setAlipayData(App.myOrderDetails!!)!!,
                     App.myOrderDetails!!.order_amount,
                     this@MyOrderDetailsActivity,
                     App.myOrderDetails!!.coursePacket, App.payModID!![i],

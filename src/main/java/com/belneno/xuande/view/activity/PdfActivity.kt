@@ -41,14 +41,12 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
             "tempPath",
             App.fileBase.path + File.separator + "temp"
         )
-        val path=fileBase.path
         // preOpen is given the file extension as its type. openFile runs only if that type is
         // accepted. Otherwise the view is still added, but empty.
-        val b = mTbsReaderView!!.preOpen(getFileType(path), false)
-        if (b) {
+        if (mTbsReaderView!!.preOpen(getFileType(fileBase.path), false)) {
             mTbsReaderView!!.openFile(bundle)
         }
-        binding.llPdf.addView(mTbsReaderView, LinearLayout.LayoutParams(-1, -1))
+        binding.llPdf.addView(mTbsReaderView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
     /**
      * Returns the text after the last dot, so "/a/report.pdf" gives "pdf". An empty path or a path

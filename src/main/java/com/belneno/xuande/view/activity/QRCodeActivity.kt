@@ -58,7 +58,7 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
         orderInfoBean.order_amount = money
         orderInfoBean.coursePacket = coursePacket
         orderInfoBean.courseName = titleForClass!!
-        val toJson = AliPayUtils().setAlipayData(orderInfoBean)
+        val orderJson = AliPayUtils().setAlipayData(orderInfoBean)
         // The order request is sent as soon as the view is built. Both callbacks are empty, so its
         // result is never shown.
         RequestParams.getInstance(this).getPay(object : ResultCallBack {
@@ -69,7 +69,7 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
             override fun onFailure(response: String?, e: IOException?, flag: Int) {
 
             }
-        }, toJson!!, money, coursePacket, payModID!!, 0)
+        }, orderJson!!, money, coursePacket, payModID!!, 0)
         //去我的订单
         binding.tvQrHelp.setOnClickListener {
             startActivity(Intent(this, MyOrderActivity::class.java))
@@ -89,7 +89,7 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
             // Expects Picasso to have finished loading a bitmap into the view. Before that, the
             // drawable is not a BitmapDrawable and the cast throws.
             val bitmap = (binding.ivQrCode.drawable as BitmapDrawable).bitmap
-            val s: String? = MediaStore.Images.Media.insertImage(
+            val savedUri: String? = MediaStore.Images.Media.insertImage(
                 contentResolver,
                 bitmap!!,
                 "image_file",
@@ -97,7 +97,7 @@ class QRCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
             )
             // insertImage returns null when the image could not be stored. The toast only appears
             // on success.
-            if (!s.isNullOrEmpty()) {
+            if (!savedUri.isNullOrEmpty()) {
                 ToastUtils.showToast("已保存本地")
             }
         }

@@ -35,8 +35,7 @@ class RecommendAllActivity : BaseActivity<ActivityRecommendAllBinding>() {
             if (it) {
                 val popData = PopDataUtils().getPopDataItem(0)
                 for (i in fragments) {
-                    val fragment = i as RecommendAllFragment
-                    fragment.selectCallBack(popData)
+                    (i as RecommendAllFragment).selectCallBack(popData)
                 }
             }
         }
@@ -70,14 +69,12 @@ class RecommendAllActivity : BaseActivity<ActivityRecommendAllBinding>() {
      * One tab and one fragment per title, and each fragment gets its tab index. An empty list
      * leaves the pager with no pages.
      */
-    private fun addTable(it: List<String>) {
-        for (i in it.indices) {
-            binding.tlRecommendAll.addTab(binding.tlRecommendAll.newTab().setText(it[i]))
-            val mof =
-                RecommendAllFragment(this@RecommendAllActivity, i)
-            fragments.add(mof)
+    private fun addTable(titles: List<String>) {
+        for (i in titles.indices) {
+            binding.tlRecommendAll.addTab(binding.tlRecommendAll.newTab().setText(titles[i]))
+            fragments.add(RecommendAllFragment(this@RecommendAllActivity, i))
         }
-        val adapter = MyOrderFragmentPageAdapter(supportFragmentManager, fragments, it)
+        val adapter = MyOrderFragmentPageAdapter(supportFragmentManager, fragments, titles)
         binding.vpRecommendAll.adapter = adapter
         // Keeps up to three pages on each side alive, so their state survives swiping.
         binding.vpRecommendAll.offscreenPageLimit = 3

@@ -136,10 +136,10 @@ class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
                 orderInfoBean.order_amount = App.hTJXrvItem!!.tuition
                 orderInfoBean.coursePacket = App.hTJXrvItem!!.id
                 orderInfoBean.courseName = binding.tvRecommendInfoTitle.text.toString()
-                val str = aliPayUtils!!.setAlipayData(orderInfoBean)
+                val orderJson = aliPayUtils!!.setAlipayData(orderInfoBean)
                 // The list position picks the matching entry in App.payModID, so that array must
                 // stay in the same order as App.payMod shown in the popup.
-                recommendInfoActivityModel.showAliPay(str!!,App.hTJXrvItem!!.tuition,App.payModID!![i],
+                recommendInfoActivityModel.showAliPay(orderJson!!,App.hTJXrvItem!!.tuition,App.payModID!![i],
                         this,App.hTJXrvItem!!.id,aliPayUtils!!)
             }catch (e:Exception){
                 Logger.e(e.toString())
@@ -160,9 +160,8 @@ class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
                 }
 
                 override fun onSuccess(response: String, flag: Int) {
-                    val gson = Gson()
-                    val fromJson = gson.fromJson(response, WxInfoBean::class.java)
-                    aliPayUtils!!.showWXpay(fromJson.data.signMap, this@RecommendInfoActivity)
+                    val wxInfoBean = Gson().fromJson(response, WxInfoBean::class.java)
+                    aliPayUtils!!.showWXpay(wxInfoBean.data.signMap, this@RecommendInfoActivity)
                 }
             }, BigDecimal(App.hTJXrvItem!!.tuition).movePointRight(2).toInt(), binding.tvRecommendInfoTitle.text.toString(),"APP",App.payModID!![i],App.hTJXrvItem!!.id,5)
         }else if(text == App.wxPayCode){
@@ -200,16 +199,15 @@ class RecommendInfoActivity : BaseActivity<ActivityRecommendInfoBinding>() {
     /**
      * 添加table
      */
-    private fun addTable(it:List<RecommendInfoFragmentBean>) {
+    private fun addTable(pages:List<RecommendInfoFragmentBean>) {
         fragments.clear()
-        for (i in it.indices) {
-            binding.tlRecommendInfo.addTab(binding.tlRecommendInfo.newTab().setText(it[i].title))
+        for (i in pages.indices) {
+            binding.tlRecommendInfo.addTab(binding.tlRecommendInfo.newTab().setText(pages[i].title))
             // Each fragment gets its index, matching its position in the list handed to the
             // adapter.
-            val mof = RecommendInfoFragment(this, i)
-            fragments.add(mof)
+            fragments.add(RecommendInfoFragment(this, i))
         }
-        val adapter = RecommendInfoFragmentPageAdapter(supportFragmentManager, fragments,it)
+        val adapter = RecommendInfoFragmentPageAdapter(supportFragmentManager, fragments,pages)
         binding.vpRecommendInfo.adapter = adapter
         // Keeps up to three pages on each side of the current one alive.
         binding.vpRecommendInfo.offscreenPageLimit = 3

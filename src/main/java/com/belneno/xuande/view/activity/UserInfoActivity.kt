@@ -114,7 +114,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() ,ResultCallBack
         super.onActivityResult(requestCode, resultCode, data)
         // Data is null when the picker returns no result. Only cropped pictures are uploaded.
         if (requestCode == 21 && data != null) {
-            val bean: PictureBean = data.getParcelableExtra("picture_result")
+            val bean: PictureBean = data.getParcelableExtra(PictureSelector.PICTURE_RESULT)
             if (bean.isCut) {
                 file = File(bean.path)
                 userInfoModel.upDataIMG(file!!)

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gensee.entity.BroadCastMsg
@@ -25,7 +24,6 @@ import com.gensee.entity.DocInfo
 import com.gensee.entity.QAMsg
 import com.gensee.entity.VodObject
 import com.gensee.media.GSOLPlayer
-import com.gensee.media.IVideoIndication
 import com.gensee.media.VODPlayer
 import com.gensee.vod.VodSite
 import com.lxj.xpopup.XPopup
@@ -63,7 +61,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
     private var stageId: String? = ""
     private val DURATION = "DURATION"
     private var vodSite: VodSite? = null//录播点播文档与互动
-    private var nextOne: Boolean = false
+    private var hasMoreChat: Boolean = false
     private var pageIndex: Int = 0
     private var chapterListAdapter: ChapterListAdapter? = null
 
@@ -72,11 +70,11 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
      * 0 means playing and 1 means paused. Only the pause and resume callbacks change it, so the
      * button acts on the last state the player reported.
      */
-    private var VIEDOPAUSEPALY = 0//播放视频暂停的标记
+    private var pauseState = 0//播放视频暂停的标记
     private var isTouch: Boolean = false
-    private var progressBar: String? = null
+    private var startPercent: String? = null
     override fun setCreateView(savedInstanceState: Bundle?): ActivityVodPlayBinding {
-        return DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_vod_play) as ActivityVodPlayBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_vod_play)
     }
 
     override fun initView() {
@@ -147,9 +145,9 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
         binding.pauseresumeplay.setOnClickListener {
             // The button only asks the player to pause or resume. The icon and flag change when
             // the callback arrives.
-            if (VIEDOPAUSEPALY == 0) {
+            if (pauseState == 0) {
                 mVodPlayer!!.pause()
-            } else if (VIEDOPAUSEPALY == 1) {
+            } else if (pauseState == 1) {
                 mVodPlayer!!.resume()
             }
         }
@@ -163,7 +161,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
     //初始化播放器
     private fun initPlayer() {
         mVodPlayer = VODPlayer()
-        mVodPlayer?.setGSVideoView(binding.gsvideoview as IVideoIndication?)//设置播放的视频
+        mVodPlayer?.setGSVideoView(binding.gsvideoview)//设置播放的视频
         mVodPlayer?.setGSDocViewGx(binding.palydoc)
         binding.palydoc.setBackgroundColor(Color.parseColor("#FFFFFF"))
         binding.gsdTop.setBackgroundColor(Color.parseColor("#FFFFFF"))
@@ -183,7 +181,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
             adapter = PlayRVAdapter(listAll, applicationContext)
             vodSite = VodSite(this)
             vodSite!!.setVodListener(object : VodSite.OnVodListener {
-                override fun onVodObject(msg: String) {
+                override fun onVodObject(vodId: String) {
                 }
 
                 override fun onVodDetail(vodObject: VodObject) {
@@ -192,17 +190,17 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                 override fun onVodErr(errCode: Int) {
                 }
 
-                override fun onQaHistory(s: String, list: List<QAMsg>, page: Int, more: Boolean) {
+                override fun onQaHistory(vodId: String, list: List<QAMsg>, page: Int, more: Boolean) {
                 }
 
-                override fun onChatHistory(s: String, list: MutableList<ChatMsg>?, page: Int, more: Boolean) {
+                override fun onChatHistory(vodId: String, list: MutableList<ChatMsg>?, page: Int, more: Boolean) {
                     if (list != null) {
                         val start = listAll.size
                         (listAll).addAll(list)
                         adapter!!.notifyItemRangeInserted(start, list.size)
                         // Remembers whether the server reported another page, which gates the next
                         // request.
-                        nextOne = more
+                        hasMoreChat = more
                     }
 
                 }
@@ -222,7 +220,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                         pageIndex++
                         vodSite!!.getChatHistory(vodId, pageIndex)
                     } else {
-                        if (nextOne) {
+                        if (hasMoreChat) {
                             pageIndex++
                             vodSite!!.getChatHistory(vodId, pageIndex)
                         }
@@ -256,8 +254,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
      */
     private var myHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            val what = msg.what
-            when (what) {
+            when (msg.what) {
                 MSG.MSG_ON_INIT -> {
                     val time: Int = msg.data.getInt(DURATION)
                     // The seek bar range is the duration in milliseconds. Progress and seekTo use
@@ -265,12 +262,12 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                     binding.seekbarpalyviedo.max = time
                     val sec = time / 1000
                     binding.palyalltime.text = getTime(sec.toLong())
-                    VIEDOPAUSEPALY = 0
+                    pauseState = 0
                     Picasso.with(this@VodPlayActivity).load(R.mipmap.icon_pause).into(binding.pauseresumeplay)
-                    progressBar = bar
+                    startPercent = bar
                     // bar is a watched percent. If it is empty or "0", playback starts from the
                     // beginning.
-                    if (TextUtils.isEmpty(progressBar) || "0" == progressBar) {
+                    if (TextUtils.isEmpty(startPercent) || "0" == startPercent) {
                         mVodPlayer!!.seekTo(0)
                     } else {
                         try {
@@ -279,11 +276,11 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                                 // seconds. For example, bar "30" with a 600000 ms duration gives
                                 // 600 * 0.30 = 180 s, so the seek is to 180000 ms. A non-numeric
                                 // bar throws and falls back to 0.
-                                val ratio = progressBar?.toInt()?.toFloat()?.div(100)
+                                val ratio = startPercent?.toInt()?.toFloat()?.div(100)
                                 val df = DecimalFormat("0.00")
-                                val parse= df.format(ratio).toDouble()
-                                val i=sec.times(parse)
-                                mVodPlayer?.seekTo(i.toInt()*1000)
+                                val roundedRatio= df.format(ratio).toDouble()
+                                val startSeconds=sec.times(roundedRatio)
+                                mVodPlayer?.seekTo(startSeconds.toInt()*1000)
                             }
                         } catch (e: Exception) {
                             Logger.e(e.toString())
@@ -313,12 +310,12 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                     }
                 }
                 MSG.MSG_ON_PAUSE -> {
-                    VIEDOPAUSEPALY = 1
+                    pauseState = 1
                     Picasso.with(this@VodPlayActivity).load(R.mipmap.icon_play).into(binding.pauseresumeplay)
 
                 }
                 MSG.MSG_ON_RESUME -> {
-                    VIEDOPAUSEPALY = 0
+                    pauseState = 0
                     Picasso.with(this@VodPlayActivity).load(R.mipmap.icon_pause).into(binding.pauseresumeplay)
                 }
                 MSG.MSG_ON_POSITION -> {
@@ -357,7 +354,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
         binding.palynowtime.text = getTime(sec)
     }
 
-    override fun onInit(state: Int, flag: Boolean, duration: Int, docInfoList: MutableList<DocInfo>?) {
+    override fun onInit(result: Int, haveVideo: Boolean, duration: Int, docInfoList: MutableList<DocInfo>?) {
         val message = Message()
         message.what = MSG.MSG_ON_INIT
         val bundle = Bundle()
@@ -451,8 +448,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (mVodPlayer != null) {
             // The progress is already in milliseconds because max is the duration.
-            val pos = seekBar!!.progress
-            mVodPlayer!!.seekTo(pos)
+            mVodPlayer!!.seekTo(seekBar!!.progress)
         }
     }
 
@@ -467,19 +463,17 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
             return
         }
         chapterList.clear()
-        var gdocInfo: DocInfo?
         for (docInfo in docInfoList) {
-            gdocInfo = docInfo
-            val pageInfoList = gdocInfo.pages
+            val pageInfoList = docInfo.pages
             if (pageInfoList == null || pageInfoList.size <= 0) {
                 continue
             }
             for (pageInfo in pageInfoList) {
                 val chapterInfo = ChapterInfo()
-                chapterInfo.docId = gdocInfo.docId
-                chapterInfo.docName = gdocInfo.docName
-                chapterInfo.docPageNum = gdocInfo.pageNum
-                chapterInfo.docType = gdocInfo.type
+                chapterInfo.docId = docInfo.docId
+                chapterInfo.docName = docInfo.docName
+                chapterInfo.docPageNum = docInfo.pageNum
+                chapterInfo.docType = docInfo.type
                 chapterInfo.pageTimeStamp = pageInfo.timeStamp
                 chapterInfo.pageTitle = pageInfo.title
                 chapterList.add(chapterInfo)
@@ -555,8 +549,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
             }
 
             //data
-            val item = getItem(position)
-            viewHolder!!.init(item as ChapterInfo, position)
+            viewHolder!!.init(getItem(position) as ChapterInfo, position)
             return view
         }
 
@@ -631,7 +624,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
         if (mVodPlayer != null) {
             mVodPlayer!!.stop()
         }
-        sendSeek()
+        sendProgress()
         if (mVodPlayer != null) {
             mVodPlayer!!.release()
         }
@@ -643,14 +636,14 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
      * For example, mPosition 90000 and allTime 300000 give 30.0, which is sent as "30". It is
      * skipped when no duration was reported or when either id is empty.
      */
-    private fun sendSeek() {
+    private fun sendProgress() {
         if (allTime != 0) {
             // Both values are milliseconds cached by onPosition and onInit, so this does not read
             // the player.
             val percent = mPosition.toDouble() / allTime.toDouble() * 100
             val percentText = percent.toString()
             val split = percentText.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val s = split[0]
+            val wholePercent = split[0]
             if (!TextUtils.isEmpty(timetableId) && !TextUtils.isEmpty(stageId)) {
                 RequestParams.getInstance(applicationContext).sendBar(object : ResultCallBack {
                     override fun onSuccess(response: String, flag: Int) {
@@ -660,7 +653,7 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
                     override fun onFailure(response: String?, e: IOException?, flag: Int) {
                         Log.e("VodPlayActivity", response)
                     }
-                }, timetableId, "1", stageId, s, 1)
+                }, timetableId, "1", stageId, wholePercent, 1)
             }
         }
     }
@@ -671,8 +664,8 @@ class VodPlayActivity : BaseActivity<ActivityVodPlayBinding>(), SeekBar.OnSeekBa
      */
     private fun getTime(time: Long): String {
         val hour = String.format("%02d", time / 3600)
-        val second = String.format("%02d", time % 3600 / 60)
-        val minute = String.format("%02d", time % 3600 % 60)
-        return "$hour:$second:$minute"
+        val minute = String.format("%02d", time % 3600 / 60)
+        val second = String.format("%02d", time % 3600 % 60)
+        return "$hour:$minute:$second"
     }
 }

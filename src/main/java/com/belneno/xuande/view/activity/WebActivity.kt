@@ -26,8 +26,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(){
         val title = intent.getStringExtra("title")
         if(!title.isNullOrEmpty()){
             val headerBar = findViewById<HeaderBar>(R.id.hb_title)
-            val centerTitle = headerBar.centerTitle
-            centerTitle.text = title
+            headerBar.centerTitle.text = title
         }
         val webSettings = binding.web.settings
         webSettings.javaScriptEnabled = true
@@ -46,8 +45,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(){
         webSettings.javaScriptEnabled = true // 设置WebView可以加载Javascript脚本
         webSettings.databaseEnabled = true  // 启用数据库
         // Web databases go to the app's private "cache" directory.
-        val dir = applicationContext.getDir("cache", Context.MODE_PRIVATE).path
-        webSettings.databasePath = dir
+        webSettings.databasePath = applicationContext.getDir("cache", Context.MODE_PRIVATE).path
         webSettings.domStorageEnabled = true// 启用DOM存储
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.useWideViewPort = true  // 支持viewport
