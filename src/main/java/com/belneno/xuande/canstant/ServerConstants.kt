@@ -35,7 +35,7 @@ object ServerConstants {
     var addTagAndAlias = SERVER_IP + "/push/register"
         private set
 
-    var setNesPsw = SERVER_IP + "/userInfo/pwd"
+    var setNewPsw = SERVER_IP + "/userInfo/pwd"
         private set
 
     var sendGZBG = SERVER_IP + "/appComplaint/add"

@@ -14,7 +14,7 @@ class RequestParams(private val context: Context) {
 
 
     /**
-     * Every request goes through this one okhttp object, and setHearder changes its header
+     * Every request goes through this one okhttp object, and setHeader changes its header
      * settings. Each call must therefore set headers itself right before sending.
      */
     var okhttp: OkHttpUtils = OkHttpUtils.getInstance(context)
@@ -22,7 +22,7 @@ class RequestParams(private val context: Context) {
     /**
      * 设置请求头
      */
-    fun setHearder() {
+    fun setHeader() {
         // The token header goes out only while App.isLogin() is true. Otherwise headers are
         // switched off, so a logged-out call never carries a token left over from an earlier
         // request.
@@ -38,7 +38,7 @@ class RequestParams(private val context: Context) {
      * 登录接口
      */
     fun getLogin(callBack: ResultCallBack, username: String, password: String, flag: Int) {
-        // This method never calls setHearder, so it sends with whatever header setting okhttp was
+        // This method never calls setHeader, so it sends with whatever header setting okhttp was
         // last given.
         val map = hashMapOf<String, Any>()
         // The password goes with grantType "web_username".
@@ -52,7 +52,7 @@ class RequestParams(private val context: Context) {
      * 获取订单列表
      */
     fun getOrder(callBack: ResultCallBack, order_status: String, size: String, page: String, flag: Int) {
-        setHearder()
+        setHeader()
         // Query values are appended as they are, without URL encoding. Values containing '&', '='
         // or spaces would break the query.
         okhttp.getGo(ServerConstants.getOrder + "?order_status=" + order_status + "&page=" + page + "&size=" + size, callBack, flag)
@@ -62,7 +62,7 @@ class RequestParams(private val context: Context) {
      * 添加免费课
      */
     fun addClassForUser(callBack: ResultCallBack, coursePacket: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["coursePacket"] = coursePacket
         okhttp.postJson(ServerConstants.addFreeClass, mGson.toJson(map), callBack, flag)
@@ -73,7 +73,7 @@ class RequestParams(private val context: Context) {
      */
     fun getPay(callBack: ResultCallBack, detail: String, money: String, coursePacket: String,
                agentId: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["detail"] = detail
         map["money"] = money
@@ -86,7 +86,7 @@ class RequestParams(private val context: Context) {
      * 取消支付
      */
     fun cancelPay(callBack: ResultCallBack, orderNo: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["orderNo"] = orderNo
         okhttp.postJson(ServerConstants.cancelPay, mGson.toJson(map), callBack, flag)
@@ -97,7 +97,7 @@ class RequestParams(private val context: Context) {
      */
     fun backPay(callBack: ResultCallBack, orderNo: String, apply_refund_reason: String,
                 apply_refund_money: String, contact: String,collectionMode:String,account:String,refundRemark:String?,realName:String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["orderNo"] = orderNo
         map["apply_refund_reason"] = apply_refund_reason
@@ -115,7 +115,7 @@ class RequestParams(private val context: Context) {
      * 查看订单详情
      */
     fun orderInfo(callBack: ResultCallBack, orderNo: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["orderNo"] = orderNo
         okhttp.postJson(ServerConstants.orderInfo, mGson.toJson(map), callBack, flag)
@@ -125,7 +125,7 @@ class RequestParams(private val context: Context) {
      * 推送设置
      */
     fun addTagAndAlias(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         // The empty map serialises to "{}", so the body is an empty JSON object rather than no
         // body.
@@ -136,18 +136,18 @@ class RequestParams(private val context: Context) {
      * 设置新密码
      */
     fun setNewPsw(callBack: ResultCallBack, oldPsw: String, newPsw: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["oldPwd"] = oldPsw
         map["newPwd"] = newPsw
-        okhttp.postJson(ServerConstants.setNesPsw, mGson.toJson(map), callBack, flag)
+        okhttp.postJson(ServerConstants.setNewPsw, mGson.toJson(map), callBack, flag)
     }
 
     /**
      * 取消退款
      */
     fun cancelApplyRefund(callBack: ResultCallBack, orderNo: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["orderNo"] = orderNo
         okhttp.postJson(ServerConstants.cancelApplyRefund, mGson.toJson(map), callBack, flag)
@@ -157,7 +157,7 @@ class RequestParams(private val context: Context) {
      * 绑定手机
      */
     fun getBindPhone(callBack: ResultCallBack, newPhone: String, code: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["newPhone"] = newPhone
         map["code"] = code
@@ -168,7 +168,7 @@ class RequestParams(private val context: Context) {
      * 忘记密码
      */
     fun getFixPwd(callBack: ResultCallBack, phone: String, code: String, pwd: String, flag: Int) {
-        // This method does not call setHearder either, so it uses the last header setting given to
+        // This method does not call setHeader either, so it uses the last header setting given to
         // okhttp.
         val map = hashMapOf<String, Any>()
         map["phone"] = phone
@@ -181,7 +181,7 @@ class RequestParams(private val context: Context) {
      * 解绑手机
      */
     fun getUnBindPhone(callBack: ResultCallBack, code: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["code"] = code
         okhttp.postJson(ServerConstants.getUnBindPhone, mGson.toJson(map), callBack, flag)
@@ -191,7 +191,7 @@ class RequestParams(private val context: Context) {
      * 获取验证码 --找回密码
      */
     fun sendFixPwdCode(callBack: ResultCallBack, phone: String, flag: Int) {
-        // This method sends without calling setHearder, so it uses the last header setting given
+        // This method sends without calling setHeader, so it uses the last header setting given
         // to okhttp.
         okhttp.getGo(ServerConstants.getFixPwdCode + "?phone=" + phone, callBack, flag)
     }
@@ -200,7 +200,7 @@ class RequestParams(private val context: Context) {
      * 获取所有公告
      */
     fun getAllGG(callBack: ResultCallBack, flag: Int) {
-        // This method sends without calling setHearder, so it uses the last header setting given
+        // This method sends without calling setHeader, so it uses the last header setting given
         // to okhttp.
         okhttp.getGo(ServerConstants.getAllGG, callBack, flag)
     }
@@ -210,7 +210,7 @@ class RequestParams(private val context: Context) {
      * 上报故障报告
      */
     fun sendGzbg(callBack: ResultCallBack, breakName: Any, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         // breakName is typed Any, and Gson writes it by its runtime type. A list becomes a JSON
         // array and a string a JSON string.
@@ -223,7 +223,7 @@ class RequestParams(private val context: Context) {
      */
     fun sendBar(callBack: ResultCallBack, timetableId: String?, type: String,
                 stageId: String?, bar: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         // A null timetableId or stageId is sent as an empty text.
         map["timetableId"] = timetableId ?: ""
@@ -237,7 +237,7 @@ class RequestParams(private val context: Context) {
      * 获取验证码
      */
     fun getPhoneCode(callBack: ResultCallBack, phone: String, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getPhoneCode + "?phone=" + phone, callBack, flag)
     }
 
@@ -245,7 +245,7 @@ class RequestParams(private val context: Context) {
      * 获解绑手机验证码
      */
     fun getUnBindPhoneCode(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUnBindPhoneCode, callBack, flag)
     }
 
@@ -253,7 +253,7 @@ class RequestParams(private val context: Context) {
      * 按时间获取直播列表
      */
     fun getCourseForTime(callBack: ResultCallBack, dateTime: String, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getCourseForTime + "?dateTime=" + dateTime, callBack, flag)
     }
 
@@ -261,7 +261,7 @@ class RequestParams(private val context: Context) {
      * 获取用户信息
      */
     fun getUserInfo(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserInfo, callBack, flag)
     }
 
@@ -269,7 +269,7 @@ class RequestParams(private val context: Context) {
      * 获取首页红点
      */
     fun getHomeRed(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getHomeRed, callBack, flag)
     }
 
@@ -278,7 +278,7 @@ class RequestParams(private val context: Context) {
      */
     fun getBackLog(callBack: ResultCallBack, stageId: String, page: Int,
                    size: Int, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getBackLog + "?stageId=" + stageId + "&page=" + page + "&size=" + size, callBack, flag)
     }
 
@@ -286,7 +286,7 @@ class RequestParams(private val context: Context) {
      * 获取直播回看上课记录
      */
     fun getLiveLog(callBack: ResultCallBack, stageId: String, page: Int, size: Int, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getLiveLog + "?stageId=" + stageId + "&page=" + page + "&size=" + size, callBack, flag)
     }
 
@@ -294,7 +294,7 @@ class RequestParams(private val context: Context) {
      * 获取我的学校信息
      */
     fun getMySchoolInfo(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getSchool, callBack, flag)
     }
 
@@ -304,7 +304,7 @@ class RequestParams(private val context: Context) {
     fun getHomeTJ(callBack: ResultCallBack, page: Int, size: Int, order: String,
                   classTypeId: String, schoolTypeIds: String, itemNames: String,
                   teachers: String, flag: Int) {
-        setHearder()
+        setHeader()
         // The server keys are classTypeIds and teacher, which differ from the parameter names
         // classTypeId and teachers.
         okhttp.getGo(ServerConstants.getHomeTJ + "?page=" + page
@@ -322,7 +322,7 @@ class RequestParams(private val context: Context) {
      */
     fun getUserClass(callBack: ResultCallBack, itemNames: String, free: String,
                      classify: String, condition: String, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserClass + "?itemNames=" + itemNames + "&free="
                 + free + "&classify=" + classify + "&condition=" + condition, callBack, flag)
     }
@@ -331,7 +331,7 @@ class RequestParams(private val context: Context) {
      * 按阶段获取对应课程信息
      */
     fun getUserClassSX(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         // If App.user_info is null, the query carries "stageId=null". Only the first page (page=0)
         // of up to 1000 rows is requested.
         okhttp.getGo(ServerConstants.getUserClassSX + "?stageId=" + App.user_info?.stageId
@@ -342,7 +342,7 @@ class RequestParams(private val context: Context) {
      * 按学校获取老师信息
      */
     fun getUserTeacherSX(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         // The list is fixed at one request of 1000 rows from page 0, so rows beyond 1000 are not
         // fetched.
         okhttp.getGo(ServerConstants.getUserTeacherSX + "?schoolId=" + App.user_school_id + "&size=1000&page=0", callBack, flag)
@@ -352,7 +352,7 @@ class RequestParams(private val context: Context) {
      * 获取学期
      */
     fun getUserXQSX(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserXQSX + "?schoolId=" + App.user_school_id + "&size=1000&page=0", callBack, flag)
     }
 
@@ -360,7 +360,7 @@ class RequestParams(private val context: Context) {
      * 按阶段获取班级
      */
     fun getUserXDSX(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserXDSX + "?stageId=" + App.user_info?.stageId
                 + "&schoolId=" + App.user_school_id + "&size=1000&page=0", callBack, flag)
     }
@@ -369,7 +369,7 @@ class RequestParams(private val context: Context) {
      * 按学校获取年度
      */
     fun getUserNDSX(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserNDSX + "?schoolId=" + App.user_school_id
                 + "&size=1000&page=0", callBack, flag)
     }
@@ -381,7 +381,7 @@ class RequestParams(private val context: Context) {
      */
     fun getUserCourse(callBack: ResultCallBack, stageId: String?, itemId: String?,
                       size: Int, page: Int, flag: Int) {
-        setHearder()
+        setHeader()
         // A null stageId or itemId is left empty in the query.
         okhttp.getGo(ServerConstants.getUserCourse + "?stageId=" + (stageId ?: "") + "&itemId=" + (itemId ?: "")
                 + "&size=" + size + "&page=" + page, callBack, flag)
@@ -392,7 +392,7 @@ class RequestParams(private val context: Context) {
      */
     fun getUserCourseClassTime(callBack: ResultCallBack, stageId: String?,
                                itemId: String?, size: Int, page: Int, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getUserCourseMyClassTime + "?stageId=" + stageId
                 + "&itemId=" + itemId + "&size=" + size + "&page=" + page, callBack, flag)
     }
@@ -403,7 +403,7 @@ class RequestParams(private val context: Context) {
      */
     fun upDataInfo(callBack: ResultCallBack, id: String, sex: String, avatar: String,
                    flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["id"] = id
         map["sex"] = sex
@@ -417,7 +417,7 @@ class RequestParams(private val context: Context) {
      */
     fun getWXPayInfo(callBack: ResultCallBack, totalAmount: Int, description: String?,
                      tradeType: String, agentId: String, stageId: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["totalAmount"] = totalAmount
         // A null description is sent as an empty text.
@@ -435,7 +435,7 @@ class RequestParams(private val context: Context) {
      * @param imgFile 图片文件
      */
     fun upLoadIMG(callBack: ResultCallBack, imgFile: File, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["image"] = imgFile
         // The file goes under the part name "image" and is always labelled image/png, whatever its
@@ -448,7 +448,7 @@ class RequestParams(private val context: Context) {
      */
     fun upLoadOfflinePicture(callBack: ResultCallBack, offlinePicture: String,
                              orderNo: String, flag: Int) {
-        setHearder()
+        setHeader()
         val map = hashMapOf<String, Any>()
         map["orderNo"] = orderNo
         map["offlinePicture"] = offlinePicture
@@ -459,7 +459,7 @@ class RequestParams(private val context: Context) {
      * 获取经销商信息
      */
     fun getAgentList(callBack: ResultCallBack, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.getAgentList, callBack, flag)
     }
 
@@ -467,7 +467,7 @@ class RequestParams(private val context: Context) {
      * 确认加入录播课
      */
     fun upLoadTag(callBack: ResultCallBack, timetableId: String, flag: Int) {
-        setHearder()
+        setHeader()
         okhttp.getGo(ServerConstants.upLoadTag + "?timetableId=" + timetableId, callBack, flag)
     }
 

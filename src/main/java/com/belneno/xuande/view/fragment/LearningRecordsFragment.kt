@@ -94,16 +94,16 @@ class LearningRecordsFragment : BaseFragment<FragmentLearningRecordsBinding>(){
 
     }
 
-    private fun addTable(it: List<String>) {
+    private fun addTable(tabTitles: List<String>) {
         // Both lists are cleared so a repeated table emission rebuilds the tabs instead of
         // appending to them.
         fragments.clear()
         tabNames.clear()
-        for (i in it.indices){
+        for (i in tabTitles.indices){
             // The tab index becomes the fragment's tabIndex, so tab 0 requests the live log and every
             // later tab the back log.
             fragments.add(LearningRecordsBackFragment(i, activity!!))
-            tabNames.add(it[i])
+            tabNames.add(tabTitles[i])
         }
         val adapter = MyClassTimePagerAdapter(childFragmentManager,fragments,tabNames)
         // Keeps up to two pages on each side of the current one alive, so switching tabs does not

@@ -99,32 +99,32 @@ class RecommendInfoFragment(activity: Activity? = null, var tabIndex: Int = 0) :
         // With no App.hTJXrvItem, both lists stay empty and App.teacherList is still replaced with
         // an empty list.
         if (App.hTJXrvItem != null) {
-            for (it in App.hTJXrvItem!!.stageItemDTOS) {
+            for (stageItem in App.hTJXrvItem!!.stageItemDTOS) {
                 lt.add(
                         RecommendInfoFragmentBean(
-                                it.item.name, false,
-                                it.itemId, App.hTJXrvItem!!.id
+                                stageItem.item.name, false,
+                                stageItem.itemId, App.hTJXrvItem!!.id
                         )
                 )
 
                 // Stages without a teacher still add a course item but leave lastTeacherId unchanged.
-                if (it.teach != null) {
+                if (stageItem.teach != null) {
                     if (lastTeacherId.isEmpty()) {
-                        lastTeacherId = it.teach.id
+                        lastTeacherId = stageItem.teach.id
                     } else {
                         // A teacher id equal to the last one recorded is not listed again. That
                         // stage's course item is already added, and later stages go on. For
                         // teachers A, B, B, C, the result is four course items and teachers A, B
                         // and C.
-                        if (lastTeacherId == it.teach.id) {
+                        if (lastTeacherId == stageItem.teach.id) {
                             continue
                         }
                     }
-                    lastTeacherId = it.teach.id
+                    lastTeacherId = stageItem.teach.id
                     tlt.add(
                             RecommendUserCourseTeacherItem(
-                                    it.teach.name, it.teach.schoolName,
-                                    it.teach.headImg, it.teach.content
+                                    stageItem.teach.name, stageItem.teach.schoolName,
+                                    stageItem.teach.headImg, stageItem.teach.content
                             )
                     )
 
