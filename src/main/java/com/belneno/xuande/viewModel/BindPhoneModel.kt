@@ -32,7 +32,7 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
     }
 
     /**
-     * 发送修改手机验证码
+     * 获取验证码 --找回密码
      */
     fun fixPwdCode(phone: String) {
         // Uses flag 0 like getPhoneCode, so the callback cannot tell the two code requests apart.
@@ -47,7 +47,7 @@ class BindPhoneModel(val context: Application) : BaseViewModel(context) {
     }
 
     /**
-     * 修改手机
+     * 忘记密码
      */
     fun setFixPwd(phone: String, code: String, pwd: String) {
         requestParams.getFixPwd(this, phone, code, pwd, 2)

@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val months = t.month + 1
         val days = t.monthDay
 
-        val stringData = TimeUtils().getWeekDay()
+        val weekDay = TimeUtils().getWeekDay()
         //月份小于10时前面补0（1变01）
         if (months < 10) {
             binding.tvHomeYears.text = "0" + months + "." + years
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.tvHomeYears.text = months.toString() + "." + years
         }
         binding.tvHomeDay.text = days.toString()
-        binding.tvHomeWeek.text = stringData
+        binding.tvHomeWeek.text = weekDay
         initCalendarView()
         binding.tvRecommendAll.setOnClickListener {
             activity!!.startActivity(Intent(activity, RecommendAllActivity::class.java))
