@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 
-class AccountJobsTest : AppTest() {
+class AccountPagesTest : AppTest() {
 
     /** App fields are process-wide; a fresh process starts without them. */
     @Before

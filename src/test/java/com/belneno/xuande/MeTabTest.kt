@@ -38,7 +38,7 @@ import javax.imageio.ImageIO
 /** The Me tab's pages, and the rules they rest on. */
 // A phone-sized screen: on the default 320x470 the Me list gets room for one row only.
 @Config(qualifiers = "w360dp-h800dp")
-class MeJobsTest : AppTest() {
+class MeTabTest : AppTest() {
 
     private lateinit var main: ActivityController<MainActivity>
 
